@@ -1,0 +1,83 @@
+package com.zalrezo.pay.model.response;
+
+/**
+ * @Summary ：用户消息
+ */
+public class UserGameMsgCountResult {
+
+    /**
+     * 消息ID
+     */
+    private String mid;
+    /**
+     * 消息标题
+     */
+    private String mtitle;
+    /**
+     * 消息时间
+     */
+    private String mtime;
+    /**
+     * 消息内容
+     */
+    private String mcontent;
+    /**
+     * 消息URL
+     */
+    private String url;
+
+    public String getMcontent() {
+        return mcontent;
+    }
+
+    public String getMid() {
+        return mid;
+    }
+
+    public String getMtime() {
+        return mtime;
+    }
+
+    public String getMtitle() {
+        return mtitle;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setMcontent(String mcontent) {
+        this.mcontent = mcontent;
+    }
+
+    public void setMid(String mid) {
+        this.mid = mid;
+    }
+
+    public void setMtime(String mtime) {
+        this.mtime = mtime;
+    }
+
+    public void setMtitle(String mtitle) {
+        this.mtitle = mtitle;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    /**
+     * The label reads "UserGameMsgResult", not this class's name, so its log lines cannot be told
+     * apart from those of UserGameMsgResult.
+     */
+    @Override
+    public String toString() {
+        return "UserGameMsgResult{" +
+                "mid='" + mid + '\'' +
+                ", mtitle='" + mtitle + '\'' +
+                ", mtime='" + mtime + '\'' +
+                ", mcontent='" + mcontent + '\'' +
+                ", url='" + url + '\'' +
+                '}';
+    }
+}

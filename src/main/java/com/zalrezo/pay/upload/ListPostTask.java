@@ -1,0 +1,38 @@
+package com.zalrezo.pay.upload;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.zalrezo.pay.base.BaseException;
+import com.zalrezo.pay.base.DeviceParamRequest;
+import com.zalrezo.pay.http.HttpToolkit;
+import com.zalrezo.pay.util.NetAddressUriSetting;
+
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+
+public class ListPostTask extends DeviceParamRequest<String> {
+
+	public ListPostTask(Context context) {
+		super(context);
+	}
+
+	public String runWithParams(Object params) throws BaseException {
+		super.buildParams(params);
+		List<NameValuePair> list = (List<NameValuePair>) params;
+		this.params.addAll(list);
+		return execute();
+	}
+
+	public String execute() throws BaseException {
+		super.buildRequest();
+        String url = NetAddressUriSetting.getInstance(context).loadKey("20");
+		String payResult = HttpToolkit.getInstance().doPost(url, params);
+		if (!TextUtils.isEmpty(payResult) && payResult.equals("timeout")) {
+			throw new BaseException("您的网络不稳定，请确认网络环境后再尝试");
+		}
+		return parseResponse(payResult);
+	}
+	
+}
