@@ -10,9 +10,9 @@ import com.zalrezo.pay.callback.LoginCallBack;
 import com.zalrezo.pay.callback.PayCallBack;
 import com.zalrezo.pay.callback.RegisterCallBack;
 import com.zalrezo.pay.constants.PayConstants;
-import com.zalrezo.pay.dialog.f;
+import com.zalrezo.pay.dialog.RealNameDialog;
 import com.zalrezo.pay.main.BeltatoMainPay;
-import com.zalrezo.pay.manager.d;
+import com.zalrezo.pay.manager.CallbackRegistry;
 import com.zalrezo.pay.model.PayOrder;
 import com.zalrezo.pay.model.PaySetting;
 import com.zalrezo.pay.model.SDKConfigInfo;
@@ -344,13 +344,13 @@ public class DKPSDK {
                         public void onGetAddictInfo(AddictInfoResult addictInfoResult) {
                             listener.onGetAddictInfo(addictInfoResult);
                             //回调后清除监听
-                            d.x().a((KPGetAddictInfoListener) null);
+                            CallbackRegistry.getInstance().setKPGetAddictInfoListener(null);
                         }
                     };
-                    d.x().a(addictInfoListener);
+                    CallbackRegistry.getInstance().setKPGetAddictInfoListener(addictInfoListener);
                     // Uses the activity stored by onCreate; the dialog is closable only when the
                     // login result says "true".
-                    f realNameDialog = new f(mContext, "true".equals(loginResult.getAntiaddictionisclosable()),null);
+                    RealNameDialog realNameDialog = new RealNameDialog(mContext, "true".equals(loginResult.getAntiaddictionisclosable()),null);
                     realNameDialog.show();
                 } else {
                     // Otherwise the answer comes at once from the values saved at login.

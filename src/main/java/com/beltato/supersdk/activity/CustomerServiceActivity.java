@@ -102,8 +102,8 @@ public class CustomerServiceActivity extends Activity implements View.OnClickLis
         httpRequest.getSignParams().put("rolename",roleName);
         httpRequest.getSignParams().put("avatar",roleAvatar);
         httpRequest.getSignParams().put("vipnum",roleVipLv);
-        SuperApi.sendRequest(this,httpRequest);
-        cs_url = SuperApi.buildRequest(httpRequest).doGetUrl();
+        SuperApi.addCommonParams(this,httpRequest);
+        cs_url = SuperApi.encryptParams(httpRequest).doGetUrl();
     }
     private void setActiveInterface() {  //绑定JS方法
         mWebView.setWebViewClient(new MyWebViewClient());
@@ -284,7 +284,7 @@ public class CustomerServiceActivity extends Activity implements View.OnClickLis
             String imagesBasejson = new Gson().toJson(imagesBeans);
             LogUtil.i(imagesBasejson);
             LogUtil.i("feedbackid:"+feedbackid);
-            SuperApi.uploadImages(this,feedbackid,imagesBasejson);
+            SuperApi.uploadImage(this,feedbackid,imagesBasejson);
         } catch (JSONException e) {
             LogUtil.i(e.getMessage());
         }

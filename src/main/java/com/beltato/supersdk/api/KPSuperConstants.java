@@ -131,7 +131,8 @@ public class KPSuperConstants {
             case 1:
                 return IN_URL;
             case 2:
-                return OUT_URL;
+                // 设置了服务地址(系统属性 sdk.api.url)时用它, 否则用外部地址
+                return System.getProperty("sdk.api.url", OUT_URL);
             case 3:
                 return XM_URL;
             default:

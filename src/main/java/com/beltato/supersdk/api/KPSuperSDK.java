@@ -52,7 +52,7 @@ import com.beltato.supersdk.plugincomponents.KPPluginOther;
 import com.beltato.supersdk.request.SimpleHttpFrame;
 import com.beltato.supersdk.utils.CLog;
 import com.beltato.supersdk.utils.DesUtil;
-import com.beltato.supersdk.utils.KPAppSetting;
+import com.zalrezo.pay.util.KPAppSetting;
 import com.beltato.supersdk.utils.NetAddressUriSetting;
 import com.beltato.supersdk.utils.PermissionHelper;
 import com.beltato.supersdk.utils.ReYunUtil;

@@ -59,8 +59,8 @@ public class DkpLoginCallbackWrapper extends CallbackWrapper<KPLoginCallBack> im
             // service calls, so those run after the game has already seen success.
             callback.onLoginSuccess(userInfo);
             ReYunUtil.setLoginWithAccountID(userInfo.getOpenid(),0,KPSuperConstants.GAME_ID,userInfo.getUsername(),"");
-            SuperApi.afterLogin(activity);
-            SuperApi.reportStatus(activity ,2);
+            SuperApi.loadStatus(activity);
+            SuperApi.getAdvertList(activity ,2);
             Intent service = new Intent(
                     activity, KPOnlineService.class);
             // The online service gets the registration time and timestamp from this login.
@@ -79,7 +79,7 @@ public class DkpLoginCallbackWrapper extends CallbackWrapper<KPLoginCallBack> im
             }
             // If building the JSON fails, the attach data sent may be partial or "{}";
             // LoginHandler delivers the final result to the game.
-            SuperApi.verifyLogin(activity, UserInfo.getDeprecatedUserID(userInfo), userInfo.getToken(), attachData.toString(), new LoginHandler(activity, callback));
+            SuperApi.deepLogin(activity, UserInfo.getDeprecatedUserID(userInfo), userInfo.getToken(), attachData.toString(), new LoginHandler(activity, callback));
         }
 
 

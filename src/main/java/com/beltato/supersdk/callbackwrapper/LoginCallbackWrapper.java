@@ -27,7 +27,7 @@ public class LoginCallbackWrapper extends CallbackWrapper<KPLoginCallBack> imple
     public void onLoginSuccess(final UserInfo userInfo) {
         // Success is held back until the addiction parameters arrive, so the game sees success
         // only after the age check passes.
-        SuperApi.getAddictionParams(activity, new AddictionCheckListener(this, activity, userInfo));
+        SuperApi.getParams(activity, new AddictionCheckListener(this, activity, userInfo));
     }
 
     @Override

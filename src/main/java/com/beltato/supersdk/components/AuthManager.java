@@ -66,7 +66,8 @@ public class AuthManager {
                 LogUtil.d("", "kp->have->urlS auth begin");
                 CheckSDKUtils.setSuperCheckEnable("kpsuper_auth");
                 // Super-side success handling runs before the channel auth starts.
-                SuperApi.handleAuthSuccess(context.getApplicationContext());
+                SuperApi.getExtendParams(context.getApplicationContext());
+                SuperApi.uploadBuriedData(context.getApplicationContext());
                 InterfaceStatsParams.getStats(context).saveAct(InterfaceStatsParams.InterfaceAct.SUPER_AUTH_SUCCESS);
                 authComponent.auth(context, innerAuthCallBack);
             }
@@ -83,6 +84,6 @@ public class AuthManager {
         // The callback must be registered before the request, because the response is delivered
         // through CallbackManager.
         CallbackManager.getInstance().setAuthCallBack(authCallBack);
-        SuperApi.requestAuth(context);
+        SuperApi.getNetAddress(context);
     }
 }

@@ -54,7 +54,7 @@ class GoodsInfoResultHandler implements KpGoodsInfoCallback {
             CLog.d("productInfo", "开始查询计费点");
             // Otherwise the goods query runs with the result's country code and an empty second
             // argument, and the listener fills this same result object.
-            SuperApi.queryGoodsInfo(activity, GoodsInfoResult.getDeprecatedCountryCode(finalResult), "", new GoodsInfoQueryListener(manager, activity, goodsCodes, finalResult, callback));
+            SuperApi.getGoodsList(activity, GoodsInfoResult.getDeprecatedCountryCode(finalResult), "", new GoodsInfoQueryListener(manager, activity, goodsCodes, finalResult, callback));
         }
 
     }

@@ -24,6 +24,7 @@ public class LoginManager {
 
     private static LoginManager instance;
     public boolean enabled = true;
+    public boolean notifyCanClose;
     private ILogin loginComponent;
     private NotifyInfo notifyInfo = null;
     private Activity activity = null;

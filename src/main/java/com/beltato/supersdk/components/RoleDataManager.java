@@ -78,12 +78,12 @@ public class RoleDataManager {
         try {
             // A game-start report is sent only when both role name and role id are non-empty.
             if (dataType == 6 && !TextUtils.isEmpty(upLoadData.getRoleName()) && !TextUtils.isEmpty(upLoadData.getRoleId())) {
-                SuperApi.uploadRoleData(context, upLoadData);
+                SuperApi.uploadRoleInfo(context, upLoadData);
                 LogUtil.d("setUserGameRole", "开始游戏，靠谱数据上报请求已发出！");
             }
             //创建角色联合sdk数据上报
             if (dataType == 1) {
-                SuperApi.uploadRoleData(context, upLoadData);
+                SuperApi.uploadRoleInfo(context, upLoadData);
                 LogUtil.d("setUserGameRole", "创建角色，靠谱数据上报请求已发出！");
             }
             //游戏登出联合sdk数据上报

@@ -14,7 +14,7 @@ import com.beltato.supersdk.api.KPSuperSDK;
 import com.beltato.supersdk.base.LoadStateDialog;
 import com.beltato.supersdk.model.ScreenType;
 import com.beltato.supersdk.model.response.AdvertResult;
-import com.beltato.supersdk.utils.imagepicker.AsynImageLoaderManager;
+import com.zalrezo.pay.manager.AsyncImageLoader;
 import com.beltato.supersdk.utils.resloader.ReflectResource;
 
 import java.util.ArrayList;
@@ -162,8 +162,8 @@ public class AdvertDialog extends LoadStateDialog implements View.OnClickListene
             }
         }else if(temp.getAdverttype().equals("6")){///图片
             vTxtmsg.setVisibility(View.GONE);
-            AsynImageLoaderManager asynImageLoader = new AsynImageLoaderManager();
-            asynImageLoader.showImageAsyn(imgAdvLeft,adresult.get(0).getAdimg(),ReflectResource.getInstance(mContext).getDrawable("kp_ani_loading_dialog"), false);
+            AsyncImageLoader asynImageLoader = new AsyncImageLoader();
+            asynImageLoader.loadImageInto(imgAdvLeft,adresult.get(0).getAdimg(),ReflectResource.getInstance(mContext).getDrawable("kp_ani_loading_dialog"), false);
         }else
         {
             // An unknown type closes the dialog at once, even though it is called from onCreate.

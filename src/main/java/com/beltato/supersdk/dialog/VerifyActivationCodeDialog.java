@@ -44,7 +44,7 @@ public class VerifyActivationCodeDialog extends BaseDialogFragment {
             // Without an activation code from the caller or a login handler, a filled-in key is
             // silently ignored.
             if (deepLoginListener!=null && !TextUtils.isEmpty(cdkey) && !TextUtils.isEmpty(acode))
-                SuperApi.verifyActivationCode(mContext,deepLoginListener,cdkey,acode); // 执行深度登陆
+                SuperApi.activateCode(mContext,deepLoginListener,cdkey,acode); // 执行深度登陆
         }
     };
 

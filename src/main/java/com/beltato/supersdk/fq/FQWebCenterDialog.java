@@ -119,8 +119,8 @@ public class FQWebCenterDialog extends BaseDialogFragment implements DialogInter
 		}
 		requestModel.getSignParams().put("deepattach",deepattach);
 
-		SuperApi.prepareRequest(mContext, requestModel);
-		pay_url = SuperApi.buildRequest(requestModel).doGetUrl();//生成请求地址
+		SuperApi.addCommonParams(mContext, requestModel);
+		pay_url = SuperApi.encryptParams(requestModel).doGetUrl();//生成请求地址
 		LogUtil.d("superpay", "请求url:"+pay_url);
 		mWebView.loadUrl(pay_url);
 

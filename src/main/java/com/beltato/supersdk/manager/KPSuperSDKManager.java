@@ -25,7 +25,7 @@ import com.beltato.supersdk.plugincomponents.KPPluginListener;
 import com.beltato.supersdk.plugincomponents.KPPluginOther;
 import com.beltato.supersdk.utils.DesUtil;
 import com.beltato.supersdk.utils.JSONHelper;
-import com.beltato.supersdk.utils.KPAppSetting;
+import com.zalrezo.pay.util.KPAppSetting;
 import com.beltato.supersdk.utils.LogUtil;
 import com.beltato.supersdk.utils.TelephoneUtil;
 import com.beltato.supersdk.utils.Utils;

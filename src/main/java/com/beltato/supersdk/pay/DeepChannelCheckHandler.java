@@ -24,9 +24,9 @@ public class DeepChannelCheckHandler extends PayHandler<PayHandler> {
             return;
         }
         CLog.d("payParam", "开始判断支付");
-        SuperApi.checkPayType(activity, new ConfigCallback(activity) {
+        SuperApi.getPayParams(activity, new ConfigCallback(activity) {
             @Override
-            public void onPayTypes(String[] types) {
+            public void onConfigs(String[] types) {
                 CLog.d("payParam", "判断支付方式返回状态:" + types);
                 // Only an empty or null type list continues the chain; otherwise the dialog takes
                 // over and next is never called here.

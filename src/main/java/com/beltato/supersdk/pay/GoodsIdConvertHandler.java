@@ -26,7 +26,7 @@ public class GoodsIdConvertHandler extends PayHandler<PayHandler> {
         if (TextUtils.isEmpty(params.getGoodsId())) {
             next.handle(activity, params, deepAttach, callBack);
         } else {
-            SuperApi.getGoods(activity, "", params.getGoodsCurrency(), new GoodsCallback(activity){
+            SuperApi.getGoodsList(activity, "", params.getGoodsCurrency(), new GoodsCallback(activity){
                 @Override
                 public void onGoodsLoaded(Map<String, GoodsInfo> goodsInfoMap) {
                     String localGoodsId = params.getGoodsId();

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.beltato.supersdk.request.OnlineCallback;
 import com.beltato.supersdk.request.SuperApi;
-import com.beltato.supersdk.utils.KPAppSetting;
+import com.zalrezo.pay.util.KPAppSetting;
 import com.beltato.supersdk.utils.LogUtil;
 import com.beltato.supersdk.utils.Utils;
 

@@ -156,7 +156,7 @@ public class AuthCallback extends TaggedRequest {
 				com.beltato.supersdk.utils.LogUtil.d("getUrl", "无urlversion参数");
 			}
 			
-			SuperApi.requestNotice(context, new NoticeCallback(context) {
+			SuperApi.getNoticeInfo(context, new NoticeCallback(context) {
 				@Override
 				public void onFinished() {
 					if (CallbackManager.getInstance().getAuthCallBack() != null) {
@@ -180,7 +180,7 @@ public class AuthCallback extends TaggedRequest {
 						};
 						try {
 							CallbackHolder.getInstance().setUpdataVersionCallBack(updateCallBack);
-							SuperApi.checkUpgrade(upgradeContext);
+							SuperApi.forceUpdate(upgradeContext);
 						} catch (Exception e) {
 							com.beltato.supersdk.utils.LogUtil.out("KPSuperSDK 调用升级接口出错   " + e.getMessage());
 						}

@@ -29,8 +29,8 @@ public abstract class ConfigCallback implements NetUtil.HttpCallback {
 				LogUtil.d("paytype", "请求成功接口返回:" + response);
 				ResultWrapper resultWrapper = new Gson().fromJson(response, ResultWrapper.class);
 				if (!CheckUtil.checkCode(resultWrapper, context)) {
-					if (CallbackHolder.getInstance().getCallback() != null)
-						CallbackHolder.getInstance().getCallback().onFailure();
+					if (CallbackHolder.getInstance().getUpdateCallback() != null)
+						CallbackHolder.getInstance().getUpdateCallback().onFailure();
 					return;
 				}
 				if (SignVerifier.verifySign(resultWrapper)) {

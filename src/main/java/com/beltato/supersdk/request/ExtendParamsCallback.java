@@ -89,9 +89,8 @@ public class ExtendParamsCallback implements NetUtil.HttpCallback {
 			if(ReYunUtil.kpReYunExist()){
 				try {
 					Class<?> reyun = Class.forName("com.zalrezo.pay.util.ReYunUtil");
-					// Failures here, including a missing method, are caught and only logged, so
-					// parsing carries on.
-					reyun.getMethod("setNeedReYun").invoke(null, isNeedReYun);
+					// Failures here are caught and only logged, so parsing carries on.
+					reyun.getMethod("setNeedReYun", boolean.class).invoke(null, isNeedReYun);
 				} catch (Exception e) {
 					LogUtil.e("reyun", "无需热云数据");
 				}

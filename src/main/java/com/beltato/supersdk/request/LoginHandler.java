@@ -198,7 +198,7 @@ public class LoginHandler implements NetUtil.HttpCallback {
                 @Override
                 public void run() {
                     /*延时3秒执行检测*/
-                    SuperApi.checkStatus(context, 2);
+                    SuperApi.getAdvertList(context, 2);
                 }
             }, 3000);
 

@@ -2,6 +2,8 @@ package com.beltato.supersdk.request;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -14,9 +16,10 @@ import com.beltato.supersdk.components.OtherManager;
 import com.beltato.supersdk.manager.DialogManager2;
 import com.beltato.supersdk.model.UpLoadData;
 import com.beltato.supersdk.model.params.PayParams;
+import com.beltato.supersdk.receiver.UserOnlineActiveReceiver;
 import com.beltato.supersdk.utils.DesUtil;
 import com.beltato.supersdk.utils.InterfaceStatsParams;
-import com.beltato.supersdk.utils.KPAppSetting;
+import com.zalrezo.pay.util.KPAppSetting;
 import com.beltato.supersdk.utils.MD5Util;
 import com.beltato.supersdk.utils.NetAddressUriSetting;
 import com.beltato.supersdk.utils.TelephoneUtil;
@@ -298,6 +301,16 @@ public class SuperApi {
 		requestModel.setRequestType(HttpType.HTTP_GET);
 		requestModel.setUrl(NetAddressUriSetting.getInstance(context).loadKey("316"));
 		sendRequest(context, requestModel, callback);
+	}
+
+	/**
+	 * 登录后开始在线激活统计: 立即上报一次, 之后由每分钟的时间广播决定何时再上报
+	 */
+	public static void loadStatus(Context context) {
+		if (UserOnlineActiveReceiver.getUserOnlineActiveReceiver() == null) {
+			context.getApplicationContext().registerReceiver(UserOnlineActiveReceiver.getInstance(), new IntentFilter(Intent.ACTION_TIME_TICK));
+		}
+		UserOnlineActiveReceiver.getInstance().execAnalys(context);
 	}
 
 	/**

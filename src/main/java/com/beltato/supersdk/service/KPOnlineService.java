@@ -27,7 +27,7 @@ public class KPOnlineService extends Service {
 
     public void getConfig(Context mContext, final configCallBack callBack) {
         //获取配置
-        SuperApi.getHeartConfig(mContext, new NetUtil.HttpCallback() {
+        SuperApi.getServerTime(mContext, new NetUtil.HttpCallback() {
             @Override
             public void onHttpResult(int code, String body) {
                 if (code != 200) {
@@ -104,7 +104,7 @@ public class KPOnlineService extends Service {
                 LogUtil.i(String.format("KPOnlineService post url:%s,regtime:%s,stamps:%s", url, regtime, stamps));
                 Log.i("KPOnlineService", String.format("KPOnlineService post url:%s,regtime:%s,stamps:%s", url, regtime, stamps));
 
-                SuperApi.postHeartBeat(KPOnlineService.this, url, regtime, stamps, intervals + "", new NetUtil.HttpCallback() {
+                SuperApi.reportTimeInfo(KPOnlineService.this, url, regtime, stamps, intervals + "", new NetUtil.HttpCallback() {
                     @Override
                     public void onHttpResult(int code, String body) {
                         if (code != 200) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.zalrezo.pay.util.KPAppSetting;
+
 public class StatusHelper {
     
     private static StatusHelper mInstance;

@@ -542,7 +542,7 @@ public class TelephoneUtil {
 	 */
 	public static boolean isTianTianOrBeltaTo(Context context) {
 		// Checks are tried in order; the first match returns true.
-		if (PackageUtil.checkAPP(context, "com.buxiubianfu.IME")) {
+		if (PackageUtil.isPackageInstalled(context, "com.buxiubianfu.IME")) {
 			return true;
 		} else if (android.os.Build.PRODUCT.equalsIgnoreCase("ttVM_Hdragon")) {
 			return true;

@@ -78,7 +78,7 @@ public class EmailBindRequest extends ContextHolder implements TaskCallback2 {
 				CallbackRegistry.getInstance().getCheckEmailChangeTelValidCallBack().Failure();
 			}
 			// Parsing errors, including a null result, also report failure to the callback.
-			ToastUtil.showToast(ReflectResource.getInstance(context).getString("邮箱有效性验证失败"), context);
+			ToastUtil.showToast("邮箱有效性验证失败", context);
 		}
 
 	}

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Reports HTTP errors. Instances are never created outside subclasses, and the static
  * reportHttpError is the entry point.
  */
-public class ErrorReporter extends ContextHolder implements TaskCallback2 {
+public abstract class ErrorReporter extends ContextHolder implements TaskCallback2 {
 
     /**
      * Blocking call that runs the log task on the calling thread, so keep it off the UI thread. If

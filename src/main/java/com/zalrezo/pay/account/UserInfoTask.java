@@ -36,7 +36,7 @@ public class UserInfoTask extends ContextHolder implements TaskCallback2 {
      */
     public void requestUserInfo(String token, String sign, UserInfoCallback cb) {
         listener = cb;
-        PayApi.verifyRealName(context, token, sign, cb);
+        PayApi.realNameAuth(context, token, sign, cb);
     }
 
     public interface UserInfoCallback extends NetUtil.HttpCallback {

@@ -55,7 +55,7 @@ public class ActivationCodeCallback implements NetUtil.HttpCallback {
                 LogUtil.d(tag, ReflectResource.getInstance(context).getString("text_activation_code_err") + ":" + e.getMessage());
                 if (CallbackRegistry.getInstance().getLoginCallBack() != null)
                     CallbackRegistry.getInstance().getLoginCallBack().onLoginFailed();
-                SessionManager.getInstance().clearSession();
+                SessionManager.getInstance().clearAll();
 
                 ToastUtil.showToast(ReflectResource.getInstance(context).getString("text_activation_code_err"), context);
 

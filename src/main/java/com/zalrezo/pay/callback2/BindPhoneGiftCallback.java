@@ -59,8 +59,8 @@ public class BindPhoneGiftCallback implements NetUtil.HttpCallback{
 				if (resultWrapper.getCode() == 1 && resultWrapper.getData() != null) {
 					GiftInfo giftInfo = resultWrapper.getData();
 					final BindGiftDialog dialog = new BindGiftDialog(this.context);
-					// The dialog takes the negated flag, so true here means the non-phone bind.
-					dialog.setBindInfo(!this.isBindPhone, giftInfo);
+					// The dialog takes 0 for the phone bind and 1 for the email bind.
+					dialog.setBindInfo(this.isBindPhone ? 0 : 1, giftInfo);
 
 					// The dialog is posted to the main looper because this callback may not run on
 					// the UI thread, and the 1000 ms delay postpones showing it by one second.

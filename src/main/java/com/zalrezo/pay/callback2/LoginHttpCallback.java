@@ -105,7 +105,7 @@ public class LoginHttpCallback extends BaseTagCallback{
 				if (CallbackRegistry.getInstance().getLoginCallBack() != null) {
 					CallbackRegistry.getInstance().getLoginCallBack().onLoginFailed();
 				}
-				SessionManager.getInstance().stopSession();
+				SessionManager.getInstance().clearAll();
 				ToastUtil.showToast(ReflectResource.getInstance(context).getString("beltato_msg_login_err"), context);
 			}
 		} else {
@@ -116,7 +116,7 @@ public class LoginHttpCallback extends BaseTagCallback{
 				CallbackRegistry.getInstance().getLoginCallBack().onLoginFailed();
 			}
 			DialogManager.getInstance().closeProgressDialog();
-			SessionManager.getInstance().stopSession();
+			SessionManager.getInstance().clearAll();
 			UserUtil.userlogin(context);
 		}
 		DialogManager.getInstance().closeLoginLoadingDialog();
@@ -306,10 +306,10 @@ public class LoginHttpCallback extends BaseTagCallback{
 			boolean isAppOnForeground = Utils.isAppOnForeground(context);
 			SessionManager sessionManager = SessionManager.getInstance();
 			if(isAppOnForeground){
-				sessionManager.startSession(context);
+				sessionManager.show(context);
 			} else {
-				sessionManager.stopSession();
-				sessionManager.setReportType(1);
+				sessionManager.clearAll();
+				sessionManager.setState(1);
 			}
 
 			// 仅Android下获取悬浮窗相关数据
@@ -320,7 +320,7 @@ public class LoginHttpCallback extends BaseTagCallback{
 					public void onLogoParam(final LogoParamInfo paramInfo) {
 						if(KPSDKParams.getInstance(context).getLogoTipShowCount() < paramInfo.getCount()){ // 未达到最大弹出次数才进行弹出
 							KPSDKParams.getInstance(context).addLogoTipShowCount();
-							SessionManager.getInstance().getFloatLogo().showLogoTip(paramInfo);   //显示logo
+							SessionManager.getInstance().getLogoView().showLogoTip(paramInfo);   //显示logo
 						}
 					}
 				});
@@ -346,7 +346,7 @@ public class LoginHttpCallback extends BaseTagCallback{
 			if(CharUtil.isPhoneNumber(accountName) && KPSDKParams.getInstance(context).loadLongKey("update_username_time", Long.MAX_VALUE) < System.currentTimeMillis()){
 				new LoginSuccessDialog(context).customShow();
 			}
-			SessionManager.getInstance().stopSession();
+			SessionManager.getInstance().clearAll();
 		}
 	}
 }

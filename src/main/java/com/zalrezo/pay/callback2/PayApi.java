@@ -17,7 +17,7 @@ import com.zalrezo.pay.util.KPAppSetting;
 import com.zalrezo.pay.util.NetAddressUriSetting;
 import com.zalrezo.pay.util.UserStatsParams;
 import com.zalrezo.pay.util.UserUtil;
-import com.zalrezo.pay.widget.auth.RealNameAuthCallback;
+import com.zalrezo.pay.account.UserInfoTask.UserInfoCallback;
 import com.beltato.log.LogUtil;
 import com.beltato.log.csl.LogConstants;
 import com.beltato.supersdk.utils.DesUtil;
@@ -160,7 +160,7 @@ public class PayApi {
 	/**
 	 * 实名认证
 	 */
-	public static void realNameAuth(Context mContext, String name, String idCard, RealNameAuthCallback callback) {
+	public static void realNameAuth(Context mContext, String name, String idCard, UserInfoCallback callback) {
 		HttpRequestModel requestModel = new HttpRequestModel();
 		requestModel.setRequestType(HttpType.HTTP_POST);
 		requestModel.setUrl(NetAddressUriSetting.getInstance(mContext).loadKey("381"));

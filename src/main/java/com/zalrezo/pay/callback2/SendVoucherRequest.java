@@ -77,7 +77,7 @@ public class SendVoucherRequest extends BaseTagCallback {
                         paramInfo.setCount(json.getInt("count"));
                         paramInfo.setTime(json.getInt("time"));
 
-                        SessionManager.getInstance().saveLogoParam(paramInfo);
+                        SessionManager.getInstance().updateLogo(paramInfo);
                     } else {
                         retryRequest();
                     }

@@ -156,7 +156,8 @@ public class PayConstants {
 			return IN_URL;
 		case CONFIG_TYPE_OUT:
 			IS_SHOW_TOAST = false;
-			return OUT_URL;
+			// 设置了服务地址(系统属性 sdk.api.url)时用它, 否则用外部地址
+			return System.getProperty("sdk.api.url", OUT_URL);
 		case CONFIG_TYPE_XM:
 			IS_SHOW_TOAST = false;
 			ISSUE = false;

@@ -202,7 +202,7 @@ public class AccountCenterView extends StateDialog implements View.OnClickListen
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("com.zalrezo.pay.service.msg");
 		mContext.getApplicationContext().registerReceiver(msgReceiver, filter);
-		SessionManager.getInstance().stop();
+		SessionManager.getInstance().clearAll();
 	}
 
 	@Override
@@ -316,7 +316,7 @@ public class AccountCenterView extends StateDialog implements View.OnClickListen
 		try {
 			mContext.getApplicationContext().unregisterReceiver(msgReceiver);
 			if (UserUtil.getLoginResult() != null && needUnbind) {
-				SessionManager.getInstance().start(mContext);
+				SessionManager.getInstance().showIfLoggedIn(mContext);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -394,7 +394,7 @@ public class AccountCenterView extends StateDialog implements View.OnClickListen
 			}
 
 			@Override
-			public void onFailed() {
+			public void onFailure() {
 				CLog.d("gamemsg", "获取本地运营消息失败");
 			}
 		};
@@ -441,25 +441,25 @@ public class AccountCenterView extends StateDialog implements View.OnClickListen
 	 */
 	private void bindViews() {
 		hiddenLayout = (LinearLayout) ReflectResource.getInstance(mContext)
-				.getWidgetView(rootView, "");
+				.getWidgetView(rootView, "kp_content_growth_ly");
 		LinearLayout contentLayout = (LinearLayout) ReflectResource.getInstance(mContext)
-				.getWidgetView(rootView, "");
+				.getWidgetView(rootView, "ll_content");
 		helpContentLayout = (LinearLayout) ReflectResource.getInstance(mContext).getWidgetView(
 				rootView, "help_content_ly");
 		helpCenterView = (HelpCenterView) ReflectResource.getInstance(mContext).getWidgetView(
 				rootView, "help_center_view");
 		helpContainer = (LinearLayout) ReflectResource.getInstance(mContext).getWidgetView(
-				rootView, "");
+				rootView, "container");
 		returnButton = (TextView) ReflectResource.getInstance(mContext).getWidgetView(rootView,
 				"beltato_pay_return");
 		accountTab = (LinearLayout) ReflectResource.getInstance(mContext).getWidgetView(rootView,
-				"");
+				"tab_1");
 		helpTab = (LinearLayout) ReflectResource.getInstance(mContext).getWidgetView(rootView,
-				"");
+				"tab_2");
 		gameMsgTab = (LinearLayout) ReflectResource.getInstance(mContext).getWidgetView(rootView,
-				"");
+				"tab_3");
 		ImageView logo = (ImageView) ReflectResource.getInstance(mContext).getWidgetView(
-				rootView, "");
+				rootView, "logo");
 		titleBar = (LinearLayout) ReflectResource.getInstance(mContext).getWidgetView(rootView,
 				"beltato_float_title_box");
 		centerReturnButton = (TextView) ReflectResource.getInstance(mContext).getWidgetView(
@@ -469,7 +469,7 @@ public class AccountCenterView extends StateDialog implements View.OnClickListen
 		helpButton = (View) ReflectResource.getInstance(mContext).getWidgetView(rootView,
 				"kp_btn_help");
 		View anchor = ReflectResource.getInstance(mContext).getWidgetView(rootView,
-				"");
+				"beltato_msg_iv");
 		badgeView = new BadgeView(mContext, anchor);
 		badgeView.setBadgeBackgroundColor(0xffff0000);
 		badgeView.setTextSize(8);
@@ -493,7 +493,7 @@ public class AccountCenterView extends StateDialog implements View.OnClickListen
 		loadingIcon = (ImageView) ReflectResource.getInstance(mContext).getWidgetView(rootView,
 				"beltato_getcoin_loading_iv");
 		coinText = (TextView) ReflectResource.getInstance(mContext).getWidgetView(rootView,
-				"");
+				"beltato_coin_value_tv");
 		safeLayout = (LinearLayout) ReflectResource.getInstance(mContext).getWidgetView(rootView,
 				"beltato_account_safe_bt");
 		coinLayout = (LinearLayout) ReflectResource.getInstance(mContext).getWidgetView(rootView,
@@ -509,9 +509,9 @@ public class AccountCenterView extends StateDialog implements View.OnClickListen
 		topupRecordLayout = (LinearLayout) ReflectResource.getInstance(mContext).getWidgetView(
 				rootView, "beltato_topup_recard_bt");
 		giftLayout = (LinearLayout) ReflectResource.getInstance(mContext).getWidgetView(rootView,
-				"");
+				"beltato_link_pc_bag_ly");
 		listView = (ListView) ReflectResource.getInstance(mContext).getWidgetView(rootView,
-				"");
+				"beltato_user_msg_lv");
 		View msg = ReflectResource.getInstance(mContext).getWidgetView(rootView,
 				"kp_page_msg_center");
 		messageCenter = new MessageTabs();
@@ -536,7 +536,7 @@ public class AccountCenterView extends StateDialog implements View.OnClickListen
 			}
 		});
 		switchAccountView = (View) ReflectResource.getInstance(mContext).getWidgetView(rootView,
-				"");
+				"link_changeaccount");
 		advertImage = (ImageView) ReflectResource.getInstance(mContext).getWidgetView(rootView,
 				"beltato_advert_image");
 		advertCloseButton = (ImageView) ReflectResource.getInstance(mContext).getWidgetView(
@@ -544,13 +544,13 @@ public class AccountCenterView extends StateDialog implements View.OnClickListen
 		issueAdvertImage = (ImageView) ReflectResource.getInstance(mContext).getWidgetView(
 				rootView, "beltato_advert_issue");
 		tabContentLayout = (LinearLayout) ReflectResource.getInstance(mContext).getWidgetView(
-				rootView, "");
+				rootView, "kp_content_ly");
 		vipInfoRecordView = (View) ReflectResource.getInstance(mContext).getWidgetView(rootView,
-				"");
+				"link_personal_info");
 		linkGroupLayout = (LinearLayout) ReflectResource.getInstance(mContext).getWidgetView(
 				rootView, "kp_link_group");
 		extraLayout = (LinearLayout) ReflectResource.getInstance(mContext).getWidgetView(rootView,
-				"");
+				"beltato_other_link");
 		avatarView.setBorderWidth(5);
 		avatarView.setBorderColor(ReflectResource.getInstance(mContext).getColor(
 				"kp_imgeframecolor"));
@@ -573,7 +573,7 @@ public class AccountCenterView extends StateDialog implements View.OnClickListen
 		LinearLayout payNavLayout = (LinearLayout) ReflectResource.getInstance(mContext)
 				.getWidgetView(rootView, "beltato_mycount_pay_nav");
 		coinPayLayout = (LinearLayout) ReflectResource.getInstance(mContext).getWidgetView(
-				rootView, "");
+				rootView, "beltato_pay_beltato_coin_ly");
 
 		loadingIcon.setImageDrawable(ReflectResource.getInstance(mContext).getDrawable(
 				"kp_ani_kaopucoin_loading"));
@@ -584,7 +584,7 @@ public class AccountCenterView extends StateDialog implements View.OnClickListen
 		autoLoginToggle = (ToggleButton) ReflectResource.getInstance(mContext).getWidgetView(
 				rootView, "kp_auto_Login_tb");
 		TextView textVersion = (TextView) ReflectResource.getInstance(mContext).getWidgetView(
-				rootView, "");
+				rootView, "beltato_tv_version");
 		textVersion.setText(PayConstants.JAR_VERSION + "");
 		UserUtil.getAutoLoginStatus(mContext);
 		autoLoginToggle.setChecked(PayConstants.IS_AUTO_LOGIN);
@@ -631,7 +631,7 @@ public class AccountCenterView extends StateDialog implements View.OnClickListen
 	public void loadCoinBalance() {
 		coinText.setVisibility(View.GONE);
 		loadingIcon.setVisibility(View.VISIBLE);
-		PayManager.getInstance().requestUserInfo(mContext);
+		PayManager.getInstance().startLogoutTask(mContext);
 	}
 
 	/**
@@ -717,10 +717,10 @@ public class AccountCenterView extends StateDialog implements View.OnClickListen
 		try {
 			KPAppSetting.getInstance(mContext).saveBooleanKey(PayConstants.LOGIN_ACCOUNT, false);
 			UserUtil.setLoginResult(null);
-			SessionManager.getInstance().stop();
+			SessionManager.getInstance().clearAll();
 			if (CallbackRegistry.getInstance().getLogoutCallBack() != null)
 				CallbackRegistry.getInstance().getLogoutCallBack().onSwitch();
-			AccountStateManager.getInstance().reset();
+			AccountStateManager.getInstance().finishAll();
 			DialogManager.getInstance().closeAfterLanding();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -808,6 +808,13 @@ public class AccountCenterView extends StateDialog implements View.OnClickListen
 
 	}
 
+	/**
+	 * 刷新apk下载状态：帐号中心没有下载进度视图，提示游戏的下载状态
+	 */
+	public void refreshDownLoadApkStatus(int type, String gamename) {
+		ToastUtil.showToast(gamename + (type == 1 ? " 下载完成" : " 下载中"), mContext);
+	}
+
 	public void showRequestError(int type, String url) {
 		DialogManager.getInstance().closeProgressDialog();
 		if (type == 1) {
@@ -864,8 +871,8 @@ public class AccountCenterView extends StateDialog implements View.OnClickListen
 			} else {
 				badgeView.hide();
 			}
-			messageCenter.refreshGameBadge();
-			messageCenter.refreshServerBadge();
+			messageCenter.updateGameBadge();
+			messageCenter.updateServerBadge();
 		}
 	};
 

@@ -648,7 +648,7 @@ public class ActivityCenterDialog extends StateDialog implements
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        SessionManager.getInstance().onDialogOpened();
+        SessionManager.getInstance().clearAll();
     }
 
     @Override
@@ -662,7 +662,7 @@ public class ActivityCenterDialog extends StateDialog implements
                     && !DialogManager.getInstance().isAccountCenterDialogShow()
                     && !DialogManager.getInstance().isVipCenterDialogShow()
                     && !DialogManager.getInstance().isGiftPackageCenterDialogShow()) {
-                SessionManager.getInstance().onDialogClosed(mContext);
+                SessionManager.getInstance().showIfLoggedIn(mContext);
             }
         } catch (final Exception e) {
             e.printStackTrace();

@@ -157,7 +157,7 @@ public class AdvertDialog2 extends StateDialog implements View.OnClickListener {
         super.onDetachedFromWindow();
         // Tells the session the advert is gone whenever the window detaches, whether through
         // dismiss or a close through DialogManager.
-        SessionManager.getInstance().onAdvertClosed(mContext);
+        SessionManager.getInstance().showIfLoggedIn(mContext);
     }
 
     @Override
@@ -174,8 +174,8 @@ public class AdvertDialog2 extends StateDialog implements View.OnClickListener {
     public void show() {
         super.show();
 
-        // The shown hook pairs with onAdvertClosed in onDetachedFromWindow.
-        SessionManager.getInstance().onAdvertShown();
+        // The float is hidden here and shown again in onDetachedFromWindow.
+        SessionManager.getInstance().clearAll();
         WindowManager.LayoutParams p = getWindow().getAttributes();
         p.alpha = 1.0f;
         p.dimAmount = 0.5f;

@@ -115,9 +115,9 @@ public class AdvertWebDialog2 extends StateDialog implements View.OnClickListene
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        CLog.d("web", "onAttached:" + SessionManager.getInstance().isShowing());
-        registered = SessionManager.getInstance().isShowing();
-        SessionManager.getInstance().hide();
+        CLog.d("web", "onAttached:" + SessionManager.getInstance().hasLogoView());
+        registered = SessionManager.getInstance().hasLogoView();
+        SessionManager.getInstance().clearAll();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class AdvertWebDialog2 extends StateDialog implements View.OnClickListene
         super.onDetachedFromWindow();
         CLog.d("web", "onDetached");
         if (registered) {
-            SessionManager.getInstance().reshow(mContext);
+            SessionManager.getInstance().showIfLoggedIn(mContext);
         }
     }
 

@@ -90,7 +90,7 @@ public class AlarmSettingDialog extends StateDialog implements
         wedText.setOnClickListener(this);
         thurText.setOnClickListener(this);
         friText.setOnClickListener(this);
-        alarmSwitch.setOnClickListener(new OnClickListener() {
+        alarmSwitch.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -105,7 +105,7 @@ public class AlarmSettingDialog extends StateDialog implements
                         jsonObject.put("WeekDay", 0 + ",");
                         jsonObject.put("IsOpen", 0);
                     }
-                    PayManager.getInstance().savePrivilegeSetting(mContext, privilegeResult.getPrivilegeInfo().getID() + "", jsonObject.toString());
+                    PayManager.getInstance().startSmsLogin(mContext, privilegeResult.getPrivilegeInfo().getID() + "", jsonObject.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -150,7 +150,7 @@ public class BindingTelDialog extends BaseNothingDialog implements
 		}
 
 		DialogManager.getInstance().showProgressDialog("", mContext);
-		PayManager.getInstance().bindTel(mContext,
+		PayManager.getInstance().startLogTask(mContext,
 				telephone, checkCode, 1);
 
 	}
@@ -167,7 +167,7 @@ public class BindingTelDialog extends BaseNothingDialog implements
 		}
 
 		codeTimer.beginRun();
-		PayManager.getInstance().sendTelCheckCode(mContext, telephone,
+		PayManager.getInstance().startVoucherTask(mContext, telephone,
 				2, "BindingTelDialog");
 
 	}

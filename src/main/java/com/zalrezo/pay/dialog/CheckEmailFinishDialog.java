@@ -124,7 +124,7 @@ public class CheckEmailFinishDialog extends StateDialog implements
 
 			switch (mSafePurpose) {
 			case 1:
-				PayManager.getInstance().querySafeInfo(mContext,
+				PayManager.getInstance().startPendingTask(mContext,
 						4);
 				break;
 			case 3:
@@ -136,7 +136,7 @@ public class CheckEmailFinishDialog extends StateDialog implements
 				logoutAndRelogin();
 				break;
 			case 4:
-				PayManager.getInstance().querySafeInfo(mContext, 6);
+				PayManager.getInstance().startPendingTask(mContext, 6);
 				break;
 
 			default:
@@ -165,7 +165,7 @@ public class CheckEmailFinishDialog extends StateDialog implements
 					PayConstants.LOGIN_ACCOUNT, false);
 
 			// 关闭session
-			SessionManager.getInstance().stopSession();
+			SessionManager.getInstance().clearAll();
 
 			UserUtil.setLoginResult(null);
 
@@ -173,7 +173,7 @@ public class CheckEmailFinishDialog extends StateDialog implements
 				CallbackRegistry.getInstance().getLogoutCallBack().onLogout();
 			}
 			// 关闭所有状态
-			AccountStateManager.getInstance().clearAll();
+			AccountStateManager.getInstance().finishAll();
 			DialogManager.getInstance().closeAfterLanding();
 			UserUtil.userlogin(mContext);
 		} catch (Exception mExcept) {

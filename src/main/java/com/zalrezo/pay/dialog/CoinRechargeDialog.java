@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.zalrezo.pay.base.StateDialog;
 import com.zalrezo.pay.manager.CallbackRegistry;
-import com.zalrezo.pay.manager.CoinRechargeManager;
+import com.zalrezo.pay.manager.PayLauncher;
 import com.zalrezo.pay.manager.DialogManager;
 import com.zalrezo.pay.util.LogUtil;
 import com.zalrezo.pay.widget.CustomText;
@@ -190,7 +190,7 @@ public class CoinRechargeDialog extends StateDialog implements View.OnClickListe
                     DialogManager.getInstance().closeBeltatoCoinPayDialog();
                     DialogManager.getInstance().closeAccountCenterDialog();
                     DialogManager.getInstance().closeAllDialog();
-                    CoinRechargeManager.recharge(mContext, numValue);
+                    PayLauncher.startPayCenterWithCoin(mContext, numValue);
                 } else {
                     ToastUtil.showToast(ReflectResource.getInstance(mContext).getString("kp_input_err_msg"), mContext);
                     selectedAmount = "0";

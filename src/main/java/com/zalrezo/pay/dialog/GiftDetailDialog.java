@@ -138,7 +138,7 @@ public class GiftDetailDialog extends StateDialog implements View.OnClickListene
 		// The session refresh runs on detach only when a caller asked for it through
 		// setNeedsCleanup.
 		if (needsCleanup) {
-			SessionManager.getInstance().refresh(mContext);
+			SessionManager.getInstance().showIfLoggedIn(mContext);
 		}
 	}
 

@@ -72,12 +72,12 @@ public class LoginNewSuccessDialog extends BaseNothingDialog implements View.OnC
         // The session and the stored login result are cleared, and the switch callback is
         // notified, before login is started again. Otherwise the new login would begin with the
         // old account's state.
-        SessionManager.getInstance().clear();
+        SessionManager.getInstance().clearAll();
         UserUtil.setLoginResult(null);
         if (CallbackRegistry.getInstance().getLogoutCallBack() != null) {
             CallbackRegistry.getInstance().getLogoutCallBack().onSwitch();
         }
-        AccountStateManager.getInstance().reset();
+        AccountStateManager.getInstance().finishAll();
         DialogManager.getInstance().closeAfterLanding();
         UserUtil.userlogin(mContext);
     }

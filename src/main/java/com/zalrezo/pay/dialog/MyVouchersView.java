@@ -131,7 +131,7 @@ public class MyVouchersView extends StateDialog implements View.OnClickListener 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        SessionManager.getInstance().onDialogAttached();
+        SessionManager.getInstance().clearAll();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class MyVouchersView extends StateDialog implements View.OnClickListener 
         // The session is only told about the detach if the account center dialog is not still
         // showing.
         if (!DialogManager.getInstance().isAccountCenterDialogShow()) {
-            SessionManager.getInstance().onDialogDetached(mContext);
+            SessionManager.getInstance().showIfLoggedIn(mContext);
         }
     }
 

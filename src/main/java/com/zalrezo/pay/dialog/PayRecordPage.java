@@ -14,7 +14,6 @@ import com.zalrezo.pay.adapter.PayRecordAdapter;
 import com.zalrezo.pay.adapter.ViewPagerAdapter2;
 import com.zalrezo.pay.base.StateDialog;
 import com.zalrezo.pay.constants.PayConstants;
-import com.zalrezo.pay.http.api.GameRecordCallback;
 import com.zalrezo.pay.callback2.PayApi;
 import com.zalrezo.pay.manager.DialogManager;
 import com.zalrezo.pay.manager.PayManager;
@@ -90,7 +89,7 @@ public class PayRecordPage extends StateDialog implements View.OnClickListener
 	/**
 	 * 游戏消费记录回调
 	 */
-	private GameRecordCallback gameRecordCallback;
+	private com.zalrezo.pay.callback2.PayRecordCallback gameRecordCallback;
 	/**
 	 * 孔币购买记录回调
 	 */
@@ -225,7 +224,7 @@ public class PayRecordPage extends StateDialog implements View.OnClickListener
 	private void createCallbacks()
 	{
 		// 获取消费记录
-		gameRecordCallback = new GameRecordCallback(this.mContext)
+		gameRecordCallback = new com.zalrezo.pay.callback2.PayRecordCallback(this.mContext)
         {
             @Override
             public void onRecordSuccess(PayRecardResultWrapper result)
@@ -408,7 +407,7 @@ public class PayRecordPage extends StateDialog implements View.OnClickListener
 		this.onLoadStart();
 		// Page 1, size 10000. The range is passed as a day count here, while the coin request uses
 		// explicit start and end times.
-		PayApi.getPayRecords(mContext, gameRecordCallback, 1, 10000, days);
+		PayApi.getOrderList(mContext, gameRecordCallback, 1, 10000, days);
 	}
 	
 	// 可见性变化时不做处理

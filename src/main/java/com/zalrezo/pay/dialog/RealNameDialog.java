@@ -118,12 +118,12 @@ public class RealNameDialog extends StateDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SessionManager.getInstance().hide();
+        SessionManager.getInstance().clearAll();
         mContentView = ReflectResource.getInstance(mContext).getLayoutView("kp_float_real_name");
         setContentView(mContentView);
         setCancelable(closeVisible);
         initView();
-        PayApi.queryBindAntiSwitch(mContext, new BindAntiGiftCallback(mContext) {
+        PayApi.getBindAntiGift(mContext, new BindAntiGiftCallback(mContext) {
             @Override
             public void onSuccess(BindAntiSwitchInfo bindAntiSwitchInfo) {
                 if (bindAntiSwitchInfo != null && bindAntiSwitchInfo.getBindAntiGift() > 0){

@@ -138,7 +138,7 @@ public class VipCenterDialog2 extends StateDialog implements View.OnClickListene
         if (adViewPager != null) {
             adViewPager.startAutoScroll();
         }
-        SessionManager.getInstance().start();
+        SessionManager.getInstance().clearAll();
     }
 
     @Override
@@ -194,11 +194,11 @@ public class VipCenterDialog2 extends StateDialog implements View.OnClickListene
             if (adViewPager != null) {
                 adViewPager.stopAutoScroll();
             }
-            // The session is stopped only when a caller marked it registered through
-            // setRegistered, although onAttachedToWindow always starts it.
+            // The float is shown again only when a caller marked it registered through
+            // setRegistered, although onAttachedToWindow always hides it.
             if (registered) {
                 SessionManager.getInstance()
-                        .stop(mContext);
+                        .showIfLoggedIn(mContext);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -150,7 +150,7 @@ public class CheckEmailDialog extends BaseBlurDialog implements OnClickListener
 			}
 			// A progress dialog is shown here; statuses 2 and 3 close it.
 			DialogManager.getInstance().showProgressDialog("", mContext);
-			PayManager.getInstance().startRegisterTask(mContext, email, code, "CheckEmailDialog");
+			PayManager.getInstance().startPhoneTask(mContext, email, code, "CheckEmailDialog");
 		}
 	}
 

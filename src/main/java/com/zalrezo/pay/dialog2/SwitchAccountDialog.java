@@ -79,14 +79,14 @@ public class SwitchAccountDialog extends BaseNothingDialog {
 					delayThread.posted = true;
 				}
 				try {
-					SessionManager.getInstance().clearSession();
+					SessionManager.getInstance().clearAll();
 					UserUtil.setLoginResult(null);
 					if (CallbackRegistry.getInstance().getLogoutCallBack() != null) {
 						CallbackRegistry.getInstance().getLogoutCallBack()
 								.onSwitch();
 					}
 					DialogManager.getInstance().closeProgressDialog();
-					AccountStateManager.getInstance().reset();
+					AccountStateManager.getInstance().finishAll();
 
 					DialogManager.getInstance().closeAfterLanding();
 					DialogManager.getInstance().closeLoginLoadingDialog();

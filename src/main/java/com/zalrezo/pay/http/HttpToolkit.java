@@ -537,9 +537,6 @@ public class HttpToolkit {
                 e.printStackTrace();
                 throw new BaseException("您的网络不稳定，请确认网络环境后再尝试");
             }
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-            throw new BaseException("您的网络不稳定，请确认网络环境后再尝试");
         } catch (IllegalStateException e) {
             e.printStackTrace();
             throw new BaseException("您的网络不稳定，请确认网络环境后再尝试");

@@ -19,7 +19,7 @@ import com.zalrezo.pay.account2.AccountStore;
 import com.zalrezo.pay.account2.AccountXml;
 import com.zalrezo.pay.account2.UserInfoDao;
 import com.zalrezo.pay.activity.GuideActivity;
-import com.zalrezo.pay.base.CrashHandler;
+import com.beltato.supersdk.utils.BaseCrashHandler;
 import com.zalrezo.pay.callback.AuthCallBack;
 import com.zalrezo.pay.callback.ExitCallBack;
 import com.zalrezo.pay.callback.LoginCallBack;
@@ -32,7 +32,7 @@ import com.zalrezo.pay.manager.AccountStateManager;
 import com.zalrezo.pay.manager.CallbackRegistry;
 import com.zalrezo.pay.manager.DialogManager;
 import com.zalrezo.pay.manager.FlbJumpManager;
-import com.zalrezo.pay.manager.PayActivityLauncher;
+import com.zalrezo.pay.manager.PayLauncher;
 import com.zalrezo.pay.manager.PayManager;
 import com.zalrezo.pay.manager.SessionManager;
 import com.zalrezo.pay.model.PayOrder;
@@ -229,12 +229,12 @@ public class BeltatoMainPay {
                 return;
             }
         }
-        SessionManager.getInstance().closeFloatWindow();
+        SessionManager.getInstance().clearAll();
         PayConstants.ISACTIVE = false;
     }
 
     public static void closeSdkFloatWindowDontJuage() {
-        SessionManager.getInstance().closeFloatWindow();
+        SessionManager.getInstance().clearAll();
         PayConstants.ISACTIVE = false;
     }
 
@@ -397,7 +397,7 @@ public class BeltatoMainPay {
     }
 
     private static void gotoPayActivity(Context mActivity, PayOrder order, PaySetting paySetting) {
-        PayActivityLauncher.launch(mActivity, order, paySetting);
+        PayLauncher.startPayCenter(mActivity, order, paySetting);
     }
 
     private static void iniImageLoader(Context context) {
@@ -410,7 +410,7 @@ public class BeltatoMainPay {
      * 初始化CrashHandler
      */
     public static void initCrashHandler(Context context) {
-        CrashHandler crashHandler = CrashHandler.getInstance();
+        BaseCrashHandler crashHandler = BaseCrashHandler.getInstance();
         crashHandler.init(context);
     }
 
@@ -680,9 +680,9 @@ public class BeltatoMainPay {
         KPAppSetting.getInstance(context).saveBooleanKey(PayConstants.LOGIN_ACCOUNT, false);
         String valid = CheckUtil.checkMethValid("kpsuper_logoutAccount");
         if (!TextUtils.isEmpty(valid) && valid.equals("1")) {
-            AccountStateManager.getInstance().clearState();
+            AccountStateManager.getInstance().finishAll();
             DialogManager.getInstance().closeAdvertDialog();
-            SessionManager.getInstance().closeFloatWindow();
+            SessionManager.getInstance().clearAll();
             UserUtil.setLoginResult(null);
             if (CallbackRegistry.getInstance().getLogoutCallBack() != null) {
                 CallbackRegistry.getInstance().getLogoutCallBack().onLogout();
@@ -699,8 +699,8 @@ public class BeltatoMainPay {
         KPAppSetting.getInstance(context).saveBooleanKey(PayConstants.LOGIN_ACCOUNT, false);
         String valid = CheckUtil.checkMethValid("kpsuper_logoutAccount");
         if (!TextUtils.isEmpty(valid) && valid.equals("1")) {
-            SessionManager.getInstance().closeFloatWindow();
-            AccountStateManager.getInstance().clearState();
+            SessionManager.getInstance().clearAll();
+            AccountStateManager.getInstance().finishAll();
             UserUtil.setLoginResult(null);
         } else {
             ToastUtil.showToast("用户操作失误！", context);
@@ -804,12 +804,12 @@ public class BeltatoMainPay {
         String valid = CheckUtil.checkMethValid("kpsuper_release");
         if (!TextUtils.isEmpty(valid) && valid.equals("1")) {
             setAuth(false, "cyjh_zsh_made");
-            SessionManager.getInstance().closeFloatWindow();
+            SessionManager.getInstance().clearAll();
             // 清空当前账号
             UserUtil.setLoginResult(null);
             DialogManager.getInstance().closeAllDialog();
             CallbackRegistry.getInstance().clearCallbacks();
-            AccountStateManager.getInstance().clearState();
+            AccountStateManager.getInstance().finishAll();
         } else {
             System.out.println("请调用KPSuperSDK的release接口");
         }
@@ -954,7 +954,7 @@ public class BeltatoMainPay {
 
 
         if (!DialogManager.getInstance().isAfterLandingShow()) {
-            SessionManager.getInstance().showFloatWindow(context);
+            SessionManager.getInstance().show(context);
         }
         PayConstants.ISACTIVE = true;
     }

@@ -1295,10 +1295,10 @@ public class DialogManager {
             payRecardDialog.dismiss();
         }
 
-        // The tab flag is set before show() so the first display already uses it. loadData runs
-        // only after the dismiss hook is in place.
+        // The tab flag is set before show() so the first display already uses it. loadGameRecords
+        // runs only after the dismiss hook is in place.
         payRecardDialog = new PayRecordPage(context);
-        payRecardDialog.setShowGamePayRecordTab(isShowGamePayRecordTab);
+        payRecardDialog.onVisibilityChanged(isShowGamePayRecordTab);
         payRecardDialog.show();
         payRecardDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
@@ -1307,7 +1307,7 @@ public class DialogManager {
                 closePayRecardDialog();
             }
         });
-        payRecardDialog.loadData();
+        payRecardDialog.loadGameRecords();
         return payRecardDialog;
 
     }
@@ -1318,7 +1318,7 @@ public class DialogManager {
     public void onAccountSafeDialogRefersh() {
         // Refreshes only if the dialog exists; it need not be visible.
         if (accountSafeDialog != null) {
-            accountSafeDialog.refresh();
+            accountSafeDialog.refreshCompletionText();
         }
     }
 
@@ -1334,8 +1334,8 @@ public class DialogManager {
         }
         personEmailDialog = new AccountEmailDialog(context);
         personEmailDialog.show();
-        // init() runs after show().
-        personEmailDialog.init();
+        // refreshUserInfo() runs after show().
+        personEmailDialog.refreshUserInfo();
 
         personEmailDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
@@ -1360,7 +1360,7 @@ public class DialogManager {
         }
         modifyPasswordDialog = new ModifyPasswordDialog(context);
         modifyPasswordDialog.show();
-        modifyPasswordDialog.init();
+        modifyPasswordDialog.refreshUserInfo();
 
         modifyPasswordDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
@@ -1465,7 +1465,7 @@ public class DialogManager {
             customTipsDialog = new CustomTipsDialog(context);
         }
         customTipsDialog.customShow();
-        customTipsDialog.setTips(tipMsg, psList);
+        customTipsDialog.setData(tipMsg, psList);
         return customTipsDialog;
     }
 
@@ -1481,16 +1481,16 @@ public class DialogManager {
         closeCheckHomeDialog();
         closeCheckTelDialog();
         checkEmailDialog.setBindingStatus(ucBindingStatus);
-        checkEmailDialog.setPageType(status);
+        checkEmailDialog.onUpdate(status);
         checkEmailDialog.customShow();
         return checkEmailDialog;
     }
 
     public void updataCheckEmailDialog(int times) {
-        // Updates the counter only while the dialog is visible. A dialog that is closed or never
+        // Updates the status only while the dialog is visible. A dialog that is closed or never
         // opened ignores the call.
         if (checkEmailDialog != null && checkEmailDialog.getDialog().isShowing()) {
-            checkEmailDialog.updateTimes(times);
+            checkEmailDialog.handleStatus(times);
         }
     }
 
@@ -1544,7 +1544,7 @@ public class DialogManager {
         }
         checkEmaillFinishDialog = new CheckEmailFinishDialog(context);
         checkEmaillFinishDialog.show();
-        checkEmaillFinishDialog.init();
+        checkEmaillFinishDialog.showConfirmButton();
         checkEmaillFinishDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
             @Override
@@ -1614,7 +1614,7 @@ public class DialogManager {
         }
         emailCodevalidDialog = new EmailCodeValidDialog(context, emailname);
         // The entry type is set before show() so the first layout can use it.
-        emailCodevalidDialog.setEnteredType(enterdType);
+        emailCodevalidDialog.setBindType(enterdType);
         emailCodevalidDialog.show();
         emailCodevalidDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
@@ -1685,7 +1685,7 @@ public class DialogManager {
      */
     public void refreshAccountCenterDialogKPCoin() {
         if (accountCenterDialog != null && (accountCenterDialog.isShowing())) {// 账号是否在弹出中
-            accountCenterDialog.refreshKPCoin();// 刷新账户中心的开普币数量
+            accountCenterDialog.loadCoinBalance();// 刷新账户中心的开普币数量
         }
     }
 
@@ -1695,7 +1695,7 @@ public class DialogManager {
     public void updataBindingTelDialog(boolean mIsKDR) {
         // Updates only while visible; calls made while it is hidden are lost.
         if (bindingTelDialog != null && bindingTelDialog.isShowing()) {
-            bindingTelDialog.update(mIsKDR);
+            bindingTelDialog.setEmailMessageVisible(mIsKDR);
         }
     }
 
@@ -1704,7 +1704,7 @@ public class DialogManager {
      */
     public void updataCheckTelDialog(boolean mIsKDR) {
         if (checkTelDialog != null && checkTelDialog.getDialog().isShowing()) {
-            checkTelDialog.update(mIsKDR);
+            checkTelDialog.setTitleVisible(mIsKDR);
         }
     }
 
@@ -1713,7 +1713,7 @@ public class DialogManager {
      */
     public void updataEmailBindingDialog(int status) {
         if (emailBindingDialog != null && emailBindingDialog.isShowing()) {
-            emailBindingDialog.updateStatus(status);
+            emailBindingDialog.setBindState(status);
         }
     }
 
@@ -1722,7 +1722,7 @@ public class DialogManager {
      */
     public void updataFindAccountToEmailDialog(boolean bindSuccess) {
         if (findAccountToEmailDialog != null && findAccountToEmailDialog.getDialog().isShowing()) {
-            findAccountToEmailDialog.update(bindSuccess);
+            findAccountToEmailDialog.onEmailCheckResult(bindSuccess);
         }
     }
 
@@ -1731,13 +1731,13 @@ public class DialogManager {
      */
     public void updateBindHomeEmailDialog(int bindState) {
         if (bindingHomeDialog != null && bindingHomeDialog.isShowing()) {
-            bindingHomeDialog.updateEmailState(bindState);
+            bindingHomeDialog.onEmailBindResult(bindState);
         }
     }
 
     public void updateBindHomeTelDialog(int bindState) {
         if (bindingHomeDialog != null && bindingHomeDialog.isShowing()) {
-            bindingHomeDialog.updateTelState(bindState);
+            bindingHomeDialog.onTelBindResult(bindState);
         }
     }
 
@@ -1753,7 +1753,7 @@ public class DialogManager {
         }
         // The login flag is set before show() so the first display reflects it.
         vipCenterDialog = new VipCenterDialog2(context);
-        vipCenterDialog.setLogined(isLogined);
+        vipCenterDialog.setRegistered(isLogined);
         vipCenterDialog.show();
         vipCenterDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
@@ -1879,7 +1879,7 @@ public class DialogManager {
         if (advertDialog == null) {
             advertDialog = new AdvertDialog2(context);
         }
-        advertDialog.setAdvertList(resultList);
+        advertDialog.setAdverts(resultList);
         advertDialog.show();
         return advertDialog;
     }
@@ -1909,7 +1909,7 @@ public class DialogManager {
         // The title goes into the constructor and the URL is loaded after show().
         advertWebDialog = new AdvertWebDialog2(context, title);
         advertWebDialog.show();
-        advertWebDialog.loadUrl(url);
+        advertWebDialog.loadAdvert(url);
         advertWebDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
             @Override
@@ -2064,10 +2064,10 @@ public class DialogManager {
         // come after.
         closeGetGiftDetailsDialog();
         anim = getGiftDetailsDialog = new GiftDetailDialog(context);
-        anim.setUserGift(userGift);
+        anim.setNeedsCleanup(userGift);
         anim.show();
         anim.setGiftInfo(mGiftInfo);
-        anim.refreshView();
+        anim.bindGiftInfo();
         anim.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
             @Override
@@ -2102,7 +2102,7 @@ public class DialogManager {
         vipButlerDialog = new VipStewardTimeDialog(context);
         vipButlerDialog.show();
         // The privilege settings are applied after show().
-        vipButlerDialog.setPrivilegeSetResult(privilegeSetResult);
+        vipButlerDialog.setData(privilegeSetResult);
         vipButlerDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -2167,7 +2167,7 @@ public class DialogManager {
         }
         timePickupDialog = new AlarmSettingDialog(context);
         timePickupDialog.show();
-        timePickupDialog.setPrivilegeSetResult(privilegeSetResult);
+        timePickupDialog.setPrivilegeResult(privilegeSetResult);
         timePickupDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
             @Override
@@ -2397,7 +2397,7 @@ public class DialogManager {
             getGiftDetailsDialog.show();
         }
         getGiftDetailsDialog.setGiftInfo(mRefershGiftInfo);
-        getGiftDetailsDialog.refreshView();
+        getGiftDetailsDialog.bindGiftInfo();
     }
 
 
@@ -2452,7 +2452,7 @@ public class DialogManager {
         }
         closeBindingHomeDialog();
         bindingTelDialog.show();
-        bindingTelDialog.setTel(tel);
+        bindingTelDialog.setTelNumber(tel);
         return bindingTelDialog;
     }
 
@@ -2483,7 +2483,7 @@ public class DialogManager {
         if (checkHomeDialog == null) {
             checkHomeDialog = new CheckTypeDialog(context);
         }
-        checkHomeDialog.setPageType(pageType);
+        checkHomeDialog.setCheckType(pageType);
         checkHomeDialog.setBindingStatus(accountBindingResult);
 
         closeLoginByNameDialog();
@@ -2508,7 +2508,7 @@ public class DialogManager {
         closeCheckHomeDialog();
         closeCheckEmailDialog();
         checkTelDialog.setBindingStatus(accountBindingResult);
-        checkTelDialog.setPageType(pageType);
+        checkTelDialog.onUpdate(pageType);
         checkTelDialog.customShow();
         return checkTelDialog;
     }
@@ -2528,7 +2528,7 @@ public class DialogManager {
         closeCheckEmailDialog();
         changePasswdDialog.setAccount(mAccount);
         changePasswdDialog.setVerifyCode(mVerifyCode);
-        changePasswdDialog.setEnteredType(mEnterdType);
+        changePasswdDialog.setSourceDialog(mEnterdType);
         changePasswdDialog.customShow();
         return changePasswdDialog;
     }
@@ -2635,8 +2635,8 @@ public class DialogManager {
             String accountStr = params[0];
             String passStr = params[1];
             if (accountStr != null && passStr != null) {
-                loginAllWayDialog.setAccount(accountStr);
-                loginAllWayDialog.setPassword(passStr);
+                loginAllWayDialog.setPendingAccount(accountStr);
+                loginAllWayDialog.setPendingPassword(passStr);
             }
         }
 
@@ -2748,7 +2748,7 @@ public class DialogManager {
         // first value.
         if (registerByTelDialog == null) {
             registerByTelDialog = new RegisterByTelDialog(context);
-            registerByTelDialog.setAutoLogin(isAutoLogin);
+            registerByTelDialog.setUseTelLogin(isAutoLogin);
         }
         closeLoginDialog();
         closeLoginByNameDialog();
@@ -2808,7 +2808,7 @@ public class DialogManager {
      */
     public void refreshRegisterByTelStatus(int yzmFlag) {
         if (registerByTelDialog != null && registerByTelDialog.getDialog().isShowing()) {
-            registerByTelDialog.setRegisterStatus(yzmFlag);
+            registerByTelDialog.onRegisterStatus(yzmFlag);
         }
 
     }
@@ -2823,10 +2823,10 @@ public class DialogManager {
         // Both the generic and the name register dialogs receive the status if they are visible.
         CLog.d("regist", "更新注册状态:" + i + "," + string3);
         if (registerDialog != null && registerDialog.getDialog().isShowing()) {
-            registerDialog.setRegisterStatus(i, string3);
+            registerDialog.onCodeStatus(i, string3);
         }
         if (registerByNameDialog != null && registerByNameDialog.getDialog().isShowing()) {
-            registerByNameDialog.setRegisterStatus(i, string3);
+            registerByNameDialog.handleRegisterResult(i, string3);
         }
     }
 
@@ -2843,7 +2843,7 @@ public class DialogManager {
         if (registerSuccessDialog == null) {
             registerSuccessDialog = new RegisterSuccessDialog(context, mAccount, mPass);
         }
-        registerSuccessDialog.setAccount(mAccount, mPass);
+        registerSuccessDialog.updateAccount(mAccount, mPass);
         registerSuccessDialog.show();
         closeRegisterDialog();
         return registerSuccessDialog;
@@ -2885,7 +2885,7 @@ public class DialogManager {
      */
     public void refreshFindAccountSuccessDialog(boolean result) {
         if (findAccountSuccessDialog != null && findAccountSuccessDialog.getDialog().isShowing()) {
-            findAccountSuccessDialog.refreshResult(result);
+            findAccountSuccessDialog.onSendResult(result);
         }
     }
 
@@ -2908,7 +2908,7 @@ public class DialogManager {
             findAccountSuccessDialog = new FindAccountSuccessDialog(context);
         }
         closeFindAccountToEmailDialog();
-        findAccountSuccessDialog.setEmail(memail);
+        findAccountSuccessDialog.setAccount(memail);
         findAccountSuccessDialog.customShow();
         return findAccountSuccessDialog;
     }
@@ -2927,7 +2927,7 @@ public class DialogManager {
             screenshotViewDialog = new ScreenshotDialog(context);
         }
         screenshotViewDialog.show();
-        screenshotViewDialog.setImagePath(icon);
+        screenshotViewDialog.showScreenshot(icon);
         return screenshotViewDialog;
     }
 
@@ -2944,10 +2944,10 @@ public class DialogManager {
         if (accountCenterDialog == null) {
             accountCenterDialog = new AccountCenterView(context);
         }
-        accountCenterDialog.setNeedBack(needBack);
+        accountCenterDialog.setNeedUnbind(needBack);
         accountCenterDialog.show();
-        accountCenterDialog.setCurrentPage(pagePos);
-        accountCenterDialog.refreshKPCoin();
+        accountCenterDialog.selectTab(pagePos);
+        accountCenterDialog.loadCoinBalance();
 
         accountCenterDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
@@ -2966,7 +2966,7 @@ public class DialogManager {
      */
     public void refreshAccountCenterDialog() {
         if (accountCenterDialog != null && accountCenterDialog.isShowing()) {
-            accountCenterDialog.refresh();
+            accountCenterDialog.refreshUserInfo();
         }
     }
 
@@ -2978,8 +2978,8 @@ public class DialogManager {
     public void refreshAccountCenterDialog(boolean isMar) {
         // Updates state and coin only while the account center is visible.
         if (accountCenterDialog != null && accountCenterDialog.isShowing()) {
-            accountCenterDialog.refreshState(isMar);
-            accountCenterDialog.refreshKPCoin();
+            accountCenterDialog.setInSubPage(isMar);
+            accountCenterDialog.loadCoinBalance();
         }
     }
 
@@ -2990,7 +2990,7 @@ public class DialogManager {
      */
     public void refreshAccountCenterDialogAdvert(ArrayList<AdvertResult> resultList) {
         if (accountCenterDialog != null && accountCenterDialog.isShowing()) {
-            accountCenterDialog.refreshAdvert(resultList);
+            accountCenterDialog.showIssueAdvert(resultList);
         }
     }
 
@@ -3001,7 +3001,7 @@ public class DialogManager {
      */
     public void refreshAccountCenterIssueAdvert(ArrayList<AdvertResult> resultList) {
         if (accountCenterDialog != null && accountCenterDialog.isShowing()) {
-            accountCenterDialog.refreshIssueAdvert(resultList);
+            accountCenterDialog.setAdverts(resultList);
         }
     }
 

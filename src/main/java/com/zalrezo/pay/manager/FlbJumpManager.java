@@ -248,7 +248,7 @@ public class FlbJumpManager {
 					CLog.d("download","开始静默下载");
 					DownloadInfo downloadInfo = new DownloadInfo();
 					downloadInfo.setSaveDir(context.getExternalFilesDir(null).getAbsolutePath());
-					downloadInfo.setDownloadWorkerClassName(DownloadWorker.class+"");
+					downloadInfo.setDownloadWorkerClassName(DownloadWorker.class.getName());
 					downloadInfo.setIdentification(url);
 					downloadInfo.setSaveName("goody_bag.apk");
 					downloadInfo.setUrl(url);

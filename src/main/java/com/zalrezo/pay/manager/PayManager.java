@@ -114,7 +114,7 @@ public class PayManager
     //注册 Home 广播
     public void registerHomeReceiver(Context context){
         //认证成功后开启回调：SDK初始化成功
-        BeltatoMainPay.setAuth(true, "example_dev_made");
+        BeltatoMainPay.setAuth(true, "cyjh_zsh_made");
         CallbackRegistry.getInstance().getAuthCallBack().onAuthSuccess();
         //获取额外参数
         PayApi.getExtendParams(context);

@@ -57,7 +57,7 @@ public class HomeListenerReceiver extends BroadcastReceiver {
             String reason = intent.getStringExtra(SYSTEM_REASON);
             CLog.d("homekey","全局按键事件:"+reason);
             if (TextUtils.equals(reason, SYSTEM_HOME_KEY)) {
-                SessionManager.getInstance().clearSession();
+                SessionManager.getInstance().clearAll();
                 // 按了home键，清空session，
                 PayConstants.ISACTIVE = false;
             } else if (TextUtils.equals(reason, SYSTEM_HOME_KEY_LONG)) {

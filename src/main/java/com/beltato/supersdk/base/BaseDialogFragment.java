@@ -1,0 +1,85 @@
+package com.beltato.supersdk.base;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Base for the SDK's fragment dialogs: no frame, so the view from onCreateView draws the whole
+ * dialog. initListener runs once that view exists and removeListener when it is destroyed;
+ * subclasses that override them call super.
+ */
+public abstract class BaseDialogFragment extends DialogFragment {
+
+    protected Activity mContext;
+
+    /**
+     * For dialogs shown through dialogFragmentShow, which supplies the activity.
+     */
+    public BaseDialogFragment() {
+    }
+
+    /**
+     * The context must be an Activity: the dialog is shown on its fragment manager.
+     */
+    public BaseDialogFragment(Context context) {
+        this.mContext = (Activity) context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_FRAME, 0);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initListener();
+    }
+
+    @Override
+    public void onDestroyView() {
+        removeListener();
+        super.onDestroyView();
+    }
+
+    /**
+     * 设置监听, 视图创建之后调用
+     */
+    public void initListener() {
+    }
+
+    /**
+     * 移除监听, 视图销毁时调用
+     */
+    public void removeListener() {
+    }
+
+    /**
+     * 在mContext的FragmentManager上显示
+     */
+    public void customShow() {
+        show(mContext.getFragmentManager(), getClass().getSimpleName());
+    }
+
+    /**
+     * Closes the dialog even after the activity saved its state; a dialog that was never shown
+     * (no fragment manager) is left alone.
+     */
+    public void customDismiss() {
+        if (getFragmentManager() != null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    /**
+     * 用给定的Activity显示
+     */
+    public void dialogFragmentShow(Context context) {
+        this.mContext = (Activity) context;
+        customShow();
+    }
+}

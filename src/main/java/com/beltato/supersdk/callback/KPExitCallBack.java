@@ -1,0 +1,9 @@
+package com.beltato.supersdk.callback;
+
+/**
+ * 退出游戏回调
+ */
+public interface KPExitCallBack {
+
+    void exitSuccess();
+}

@@ -1,0 +1,74 @@
+package com.beltato.supersdk.utils;
+
+import android.app.ActivityManager;
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import java.util.List;
+
+public class Utils {
+
+    /**
+     * 是否需要隐私条款弹窗: 总是需要
+     */
+    public static boolean isNeedPrivacyDialog(Context context) {
+        return true;
+    }
+
+    /**
+     * 是否需要权限弹窗: the manifest meta-data kp_show_permission_page set to false turns it off (as
+     * BeltatoMainPay.isNeedPermissionDialog).
+     */
+    public static boolean isNeedPermissionDialog(Context context) {
+        return metaSwitch(context, "kp_show_permission_page");
+    }
+
+    /** A boolean meta-data switch of the app; on when absent. */
+    private static boolean metaSwitch(Context context, String key) {
+        try {
+            ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            return appInfo.metaData == null || appInfo.metaData.getBoolean(key, true);
+        } catch (PackageManager.NameNotFoundException e) {
+            return true;
+        }
+    }
+
+    /** 进程是否在运行 */
+    public static boolean isRunning(Context context, String packageName) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
+                if (packageName.equals(process.processName)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** 该activity是否在最前 */
+    public static boolean isForeground(Context context, String className) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
+        return tasks != null && !tasks.isEmpty() && tasks.get(0).topActivity != null
+                && className.equals(tasks.get(0).topActivity.getClassName());
+    }
+
+    /** 是否锁屏 */
+    public static boolean screenIsLock(Context context) {
+        KeyguardManager km = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+        return km.isKeyguardLocked();
+    }
+
+    /** A whole number without ".0" (60.0 -> "60"), any other as it is. */
+    public static String double2int(double value) {
+        long whole = (long) value;
+        return whole == value ? String.valueOf(whole) : String.valueOf(value);
+    }
+
+    /** 是否安装了微信 */
+    public static boolean isWeixinAvilible(Context context) {
+        return PackageUtil.isPackageInstalled(context, "com.tencent.mm");
+    }
+}

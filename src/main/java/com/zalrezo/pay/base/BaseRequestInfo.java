@@ -1,0 +1,7 @@
+package com.zalrezo.pay.base;
+
+/**
+ * 请求数据bean的基类
+ */
+public class BaseRequestInfo {
+}

@@ -1,0 +1,206 @@
+// Stand-in for the SDK maker's servers (address table, notices, version check, parameters, accounts, orders),
+// which can't be had here. A small HTTP server on 127.0.0.1 that speaks the SDK's protocol through the same
+// SDKEncryptJni as the app and computes its answers from the requests. Billing answers unpaid: an order is paid
+// only when a test's own call to markPaid says so.
+package standin.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.zalrezo.cjsdkencrypt.SDKCJEncrypt;
+import com.zalrezo.cjsdkencrypt.SDKEncryptJni;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Backend {
+
+    /** The setting that points the SDK at a server: KPSuperConstants/PayConstants.getApi() read it. */
+    public static final String SETTING = "sdk.api.url";
+
+    private static Backend running;
+
+    /** One reply: code, msg and the JSON that goes DES-encoded into data (null for none). */
+    public static class Reply {
+        final int code;
+        final String msg;
+        final Object data;
+
+        public Reply(int code, String msg, Object data) {
+            this.code = code;
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
+    /** Handles one request of a key, given the decoded request parameters. */
+    public interface Handler {
+        Reply handle(Map<String, String> params) throws JSONException;
+    }
+
+    private final HttpServer server;
+    private final String base;
+    private final Map<String, Handler> handlers = new HashMap<>();
+    private final Map<String, Reply> failures = new HashMap<>();
+    private final List<String> brokenSigns = new ArrayList<>();
+    private final List<JSONObject> notices = new ArrayList<>();
+    private final Map<String, String> params = new LinkedHashMap<>();
+    /** keys asked for, in order, e.g. "urls", "307", "312" */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    private final Random random = new Random();
+
+    /**
+     * Starts the server once per JVM, on the port of the setting when it is given (the build reserves a free one),
+     * else on a free port, which then becomes the setting.
+     */
+    public static synchronized Backend start() throws IOException {
+        if (running == null) {
+            String url = System.getProperty(SETTING);
+            int port = url == null ? 0 : URI.create(url).getPort();
+            running = new Backend(port);
+            System.setProperty(SETTING, running.base);
+        }
+        return running;
+    }
+
+    private Backend(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+        server.createContext("/", this::serve);
+        server.start();
+        params.put("1002005", "");
+        params.put("1002006", "");
+        params.put("1002007", "1");
+        params.put("1002008", "0");
+        handlers.put("urls", p -> new Reply(1, "", addressTable()));
+        handlers.put("307", p -> new Reply(1, "", new JSONArray(notices)));
+        handlers.put("312", p -> new Reply(1, "", new JSONObject().put("pver", p.get("ver")).put("purl", "").put("pmd5", "")));
+        handlers.put("309", p -> new Reply(1, "", new JSONObject(params)));
+        handlers.put("334", p -> new Reply(1, "", new JSONObject().put("extenddata", new JSONArray().toString())
+                .put("gamedata", new JSONObject().put("gametype", 0))));
+    }
+
+    public String baseUrl() {
+        return base;
+    }
+
+    /** Adds a notice to what key 307 hands out: shadeType "1" shows it, "2" also blocks login. */
+    public synchronized void addNotice(String title, String content, String shadeType) throws JSONException {
+        notices.add(new JSONObject().put("stitle", title).put("scontent", content).put("shadetype", shadeType)
+                .put("close", "1").put("contenttype", 1).put("shade", 1));
+    }
+
+    /** The next reply on this key carries an error code and message instead of its answer. */
+    public synchronized void failNext(String key, int code, String msg) {
+        failures.put(key, new Reply(code, msg, null));
+    }
+
+    /** The next reply on this key is signed wrongly. */
+    public synchronized void breakSignNext(String key) {
+        brokenSigns.add(key);
+    }
+
+    /** Sets a parameter that key 309 hands out. */
+    public synchronized void setParam(String key, String value) {
+        params.put(key, value);
+    }
+
+    /** Every key the code loads from the address table, each at /k/KEY of this server. */
+    private JSONObject addressTable() throws JSONException {
+        JSONObject specials = new JSONObject();
+        for (int key = 1; key < 150; key++) specials.put(String.valueOf(key), base + "/k/" + key);
+        for (int key = 300; key < 400; key++) specials.put(String.valueOf(key), base + "/k/" + key);
+        return new JSONObject().put("domains", new JSONObject()).put("specials", specials).put("urlversion", "1");
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String key = path.equals("/api/urls") ? "urls" : path.startsWith("/k/") ? path.substring(3) : path;
+        requests.add(key);
+        Map<String, String> form = parseForm(exchange.getRequestURI().getRawQuery());
+        if ("POST".equals(exchange.getRequestMethod())) form.putAll(parseForm(read(exchange.getRequestBody())));
+        String body;
+        try {
+            body = answer(key, form);
+        } catch (Exception e) {
+            body = null;
+        }
+        byte[] bytes = (body == null ? "" : body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Checks the request's sign, decodes its data, runs the key's handler and wraps the reply. */
+    private synchronized String answer(String key, Map<String, String> form) throws JSONException {
+        Handler handler = handlers.get(key);
+        if (handler == null) return null;
+        String data = form.get("data");
+        int r = Integer.parseInt(form.get("r"));
+        JSONObject request = new JSONObject(crypt(SDKCJEncrypt.ENCRYPT_TYPE_DES_DECODE, 0, data));
+        Map<String, String> p = new HashMap<>();
+        for (java.util.Iterator<String> it = request.keys(); it.hasNext(); ) {
+            String k = it.next();
+            p.put(k, request.optString(k));
+        }
+        Reply reply;
+        if (!crypt(SDKCJEncrypt.ENCRYPT_TYPE_MD5_WITH_KEY, r, data + r).equals(form.get("sign"))) {
+            reply = new Reply(0, "签名错误", null);
+        } else if (failures.containsKey(key)) {
+            reply = failures.remove(key);
+        } else {
+            reply = handler.handle(p);
+        }
+        int rr = random.nextInt(8);
+        String sign = crypt(SDKCJEncrypt.ENCRYPT_TYPE_MD5_WITH_KEY, rr, reply.code + p.get("tag") + p.get("imei"));
+        if (brokenSigns.remove(key)) sign = sign.substring(1) + "0";
+        return new JSONObject().put("code", reply.code).put("msg", reply.msg)
+                .put("data", reply.data == null ? "" : crypt(SDKCJEncrypt.ENCRYPT_TYPE_DES_ENCODE, 0, reply.data.toString()))
+                .put("r", rr).put("sign", sign).toString();
+    }
+
+    static String crypt(int type, int index, String source) {
+        SDKCJEncrypt request = new SDKCJEncrypt();
+        request.setCryptType(type);
+        request.setIndex(index);
+        request.setPurpose(SDKCJEncrypt.PURPOSE_TYPE_USESELF);
+        request.setSource(source);
+        return SDKEncryptJni.getInstance().Encrypt(request, null);
+    }
+
+    private static Map<String, String> parseForm(String text) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        if (text == null || text.isEmpty()) return form;
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq < 0) continue;
+            form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return form;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toString("UTF-8");
+    }
+}
