@@ -49,14 +49,20 @@ public class Backend {
         }
     }
 
-    /** Handles one request of a key, given the decoded request parameters. */
+    /** Handles one request of a key in the SDK's r/sign/DES-data protocol, given the decoded request parameters. */
     public interface Handler {
         Reply handle(Map<String, String> params) throws JSONException;
+    }
+
+    /** Handles one request of a key in another layer (account tasks): gets the raw query/form, returns the body. */
+    public interface RawHandler {
+        String handle(Map<String, String> form) throws Exception;
     }
 
     private final HttpServer server;
     private final String base;
     private final Map<String, Handler> handlers = new HashMap<>();
+    private final Map<String, RawHandler> rawHandlers = new HashMap<>();
     private final Map<String, Reply> failures = new HashMap<>();
     private final List<String> brokenSigns = new ArrayList<>();
     private final List<JSONObject> notices = new ArrayList<>();
@@ -94,6 +100,18 @@ public class Backend {
         handlers.put("309", p -> new Reply(1, "", new JSONObject(params)));
         handlers.put("334", p -> new Reply(1, "", new JSONObject().put("extenddata", new JSONArray().toString())
                 .put("gamedata", new JSONObject().put("gametype", 0))));
+        Accounts.install(this);
+        Orders.install(this);
+    }
+
+    /** Answers a key of the r/sign/DES-data protocol. */
+    public void on(String key, Handler handler) {
+        handlers.put(key, handler);
+    }
+
+    /** Answers a key of another layer. */
+    public void onRaw(String key, RawHandler handler) {
+        rawHandlers.put(key, handler);
     }
 
     public String baseUrl() {
@@ -137,7 +155,14 @@ public class Backend {
         if ("POST".equals(exchange.getRequestMethod())) form.putAll(parseForm(read(exchange.getRequestBody())));
         String body;
         try {
-            body = answer(key, form);
+            RawHandler raw = rawHandlers.get(key);
+            if (raw == null) {
+                body = answer(key, form);
+            } else {
+                synchronized (this) {
+                    body = raw.handle(form);
+                }
+            }
         } catch (Exception e) {
             body = null;
         }

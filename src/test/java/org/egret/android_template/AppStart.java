@@ -15,9 +15,11 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,12 +27,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+
+import org.egret.egretnativeandroid.EgretNativeAndroid;
+
+import standin.backend.Backend;
 
 /**
  * The start: launches MainActivity under Robolectric as the launcher would, plays the steps given in
  * -Dsteps (comma separated) and after each step prints the texts on the screen and saves a PNG of every
  * window under target/start/. Run it with: mvn -B test -Dtest=AppStart
- * Steps: click:VIEW_ID_NAME, grant (allow the permissions asked for), wait:MS.
+ * Steps: click:VIEW_ID_NAME, type:VIEW_ID_NAME:TEXT, grant (allow the permissions asked for), wait:MS, and
+ * js:INTERFACE:MESSAGE, which plays the game's script: it calls an interface that MainActivity registered on the
+ * Egret container (startLogin, logout, exit, upLoad, pay, ...). What the activity sends back to the game is printed.
+ * -Dlog=true prints the app's log.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +48,16 @@ public class AppStart {
 
     private Activity activity;
     private int shot;
+    private int sent;
+
+    /** the backend stand-in, holding one notice to show */
+    @BeforeClass
+    public static void backend() throws Exception {
+        Backend.start().addNotice("公告", "欢迎来到游戏！新服今日开启。", "1");
+        if (Boolean.getBoolean("log")) ShadowLog.stream = System.out;
+        // what the device sets: the default user agent
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+    }
 
     @Test
     public void start() throws Exception {
@@ -68,11 +88,26 @@ public class AppStart {
             for (int i = 0; i < results.length; i++) results[i] = PackageManager.PERMISSION_GRANTED;
             activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, asked, results);
             settle(300);
+        } else if (step.startsWith("type:")) {
+            String[] parts = step.split(":", 3);
+            View view = find(parts[1]);
+            if (!(view instanceof TextView)) throw new AssertionError("no text field " + parts[1] + " on the screen");
+            ((TextView) view).setText(parts[2]);
+        } else if (step.startsWith("js:")) {
+            String[] parts = step.split(":", 3);
+            game().callInterface(parts[1], parts.length > 2 ? parts[2] : "");
+            settle(500);
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(step.substring(5)));
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
+    }
+
+    private EgretNativeAndroid game() throws Exception {
+        Field field = MainActivity.class.getDeclaredField("nativeAndroid");
+        field.setAccessible(true);
+        return (EgretNativeAndroid) field.get(activity);
     }
 
     /** lets background work (network) run and the main looper handle what it posts */
@@ -107,6 +142,10 @@ public class AppStart {
 
     private void show(String step) throws Exception {
         System.out.println("=== screen after: " + step);
+        List<String[]> calls = game().getExternalCalls();
+        for (; sent < calls.size(); sent++) {
+            System.out.println("  sent to the game: " + calls.get(sent)[0] + " = " + calls.get(sent)[1]);
+        }
         File dir = new File("target/start");
         dir.mkdirs();
         for (View root : roots()) {
