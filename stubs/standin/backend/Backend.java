@@ -63,13 +63,18 @@ public class Backend {
     private final String base;
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, RawHandler> rawHandlers = new HashMap<>();
-    private final Map<String, Reply> failures = new HashMap<>();
-    private final List<String> brokenSigns = new ArrayList<>();
+    /** per key, what the next replies do instead of their answer, in order */
+    private final Map<String, java.util.ArrayDeque<Reply>> faults = new HashMap<>();
+    private static final Reply BAD_SIGN = new Reply(0, "", null);
     private final List<JSONObject> notices = new ArrayList<>();
     private final Map<String, String> params = new LinkedHashMap<>();
     /** keys asked for, in order, e.g. "urls", "307", "312" */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    /** the pay part: orders, vouchers, KP coins; set by Orders.install */
+    Orders orders;
     private final Random random = new Random();
+    /** set by Accounts.install */
+    Accounts accounts;
 
     /**
      * Starts the server once per JVM, on the port of the setting when it is given (the build reserves a free one),
@@ -114,8 +119,18 @@ public class Backend {
         rawHandlers.put(key, handler);
     }
 
+    /** The accounts the stand-in holds (test hooks: lastCode, roles, ...). */
+    public Accounts accounts() {
+        return accounts;
+    }
+
     public String baseUrl() {
         return base;
+    }
+
+    /** The pay part, where a test marks an order paid or gives a user vouchers. */
+    public Orders orders() {
+        return orders;
     }
 
     /** Adds a notice to what key 307 hands out: shadeType "1" shows it, "2" also blocks login. */
@@ -124,14 +139,18 @@ public class Backend {
                 .put("close", "1").put("contenttype", 1).put("shade", 1));
     }
 
+    public synchronized void clearNotices() {
+        notices.clear();
+    }
+
     /** The next reply on this key carries an error code and message instead of its answer. */
     public synchronized void failNext(String key, int code, String msg) {
-        failures.put(key, new Reply(code, msg, null));
+        faults.computeIfAbsent(key, k -> new java.util.ArrayDeque<>()).add(new Reply(code, msg, null));
     }
 
     /** The next reply on this key is signed wrongly. */
     public synchronized void breakSignNext(String key) {
-        brokenSigns.add(key);
+        faults.computeIfAbsent(key, k -> new java.util.ArrayDeque<>()).add(BAD_SIGN);
     }
 
     /** Sets a parameter that key 309 hands out. */
@@ -187,16 +206,17 @@ public class Backend {
             p.put(k, request.optString(k));
         }
         Reply reply;
+        Reply fault = faults.containsKey(key) ? faults.get(key).poll() : null;
         if (!crypt(SDKCJEncrypt.ENCRYPT_TYPE_MD5_WITH_KEY, r, data + r).equals(form.get("sign"))) {
             reply = new Reply(0, "签名错误", null);
-        } else if (failures.containsKey(key)) {
-            reply = failures.remove(key);
+        } else if (fault != null && fault != BAD_SIGN) {
+            reply = fault;
         } else {
             reply = handler.handle(p);
         }
         int rr = random.nextInt(8);
         String sign = crypt(SDKCJEncrypt.ENCRYPT_TYPE_MD5_WITH_KEY, rr, reply.code + p.get("tag") + p.get("imei"));
-        if (brokenSigns.remove(key)) sign = sign.substring(1) + "0";
+        if (fault == BAD_SIGN) sign = sign.substring(1) + "0";
         return new JSONObject().put("code", reply.code).put("msg", reply.msg)
                 .put("data", reply.data == null ? "" : crypt(SDKCJEncrypt.ENCRYPT_TYPE_DES_ENCODE, 0, reply.data.toString()))
                 .put("r", rr).put("sign", sign).toString();

@@ -40,7 +40,7 @@ import com.beltato.supersdk.utils.ReYunUtil;
 public class DKPSDK {
     private boolean isAuth = false;
     private static DKPSDK instance;
-    private Activity mContext = null;
+    Activity mContext = null;
 
     /**
      * Lazy creation without locking, so it assumes calls come from one thread.

@@ -11,6 +11,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -42,13 +43,13 @@ public class GameRun {
     }
 
     /**
-     * Agrees to the privacy notice, allows the permissions and waits until auth has succeeded, which is when the
-     * activity shows the game's container.
+     * Agrees to the privacy notice and allows the permissions (each when asked: the notice is agreed to once per
+     * process) and waits until auth has succeeded, which is when the activity shows the game's container.
      */
     public GameRun throughAuth() {
-        click("kp_privacy_notice_agree");
-        click("kp_btn_open");
-        grant();
+        if (find("kp_privacy_notice_agree") != null) click("kp_privacy_notice_agree");
+        if (find("kp_btn_open") != null) click("kp_btn_open");
+        if (shadowOf(activity).getLastRequestedPermission() != null) grant();
         if (!waitFor(() -> game().getRootFrameLayout().isAttachedToWindow(), 8000)) {
             throw new AssertionError("auth did not succeed: " + texts());
         }
@@ -84,12 +85,15 @@ public class GameRun {
         settle(500);
     }
 
-    /** Lets background work (the network) run and the main looper handle what it posts. */
+    /**
+     * Lets background work (the network) run and the main looper handle what it posts, its clock going on with the
+     * time that passes, so delayed posts run too.
+     */
     public void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         try {
             do {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 Thread.sleep(50);
             } while (System.currentTimeMillis() < end);
         } catch (InterruptedException e) {
