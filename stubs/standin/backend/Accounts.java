@@ -193,7 +193,7 @@ public class Accounts {
         for (String k : new String[] { "serviceid", "servicename", "gamerolebalance", "viplevel", "partyname", "roleid",
                 "rolename", "rolectime", "rolelevel", "rolelevelmtime", "guildid", "guildname", "guildlevel",
                 "guildleader", "power" }) {
-            role.put(k, p.get(k));
+            if (p.containsKey(k)) role.put(k, p.get(k));
         }
         account.roles.put(p.get("serviceid") + "/" + p.get("roleid"), role);
         return new Backend.Reply(1, "", null);

@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Function;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -53,6 +54,11 @@ public class Orders {
 
     private final Map<String, JSONObject> orders = new LinkedHashMap<>();
     private final Map<String, List<JSONObject>> vouchers = new HashMap<>();
+    /**
+     * The account-centre layer (101) names the user by the login's ucuid, the pay layer by openid; the accounts part
+     * holds the pair and must give this lookup (none yet: 101 then answers that it knows no such user).
+     */
+    Function<String, String> openidOfUcid = ucid -> null;
 
     static void install(Backend backend) {
         Orders o = new Orders();
@@ -96,8 +102,8 @@ public class Orders {
         return vcode;
     }
 
-    /** KP coins of a user: paid recharges less what paid orders took in coins. */
-    public synchronized String coinBalance(String openid) throws JSONException {
+    /** KP coins of a user (the Coin of the account centre's user info, 68): paid recharges less what paid orders took in coins. */
+    public synchronized double coinBalance(String openid) throws JSONException {
         BigDecimal balance = BigDecimal.ZERO;
         for (JSONObject order : orders.values()) {
             if (!order.getBoolean("paid") || !openid.equals(order.optString("openid"))) continue;
@@ -107,7 +113,7 @@ public class Orders {
                 if (pay.getJSONObject(i).getInt("paytype") == 8) balance = balance.subtract(yuan(pay.getJSONObject(i)));
             }
         }
-        return balance.stripTrailingZeros().toPlainString();
+        return balance.doubleValue();
     }
 
     private static JSONArray payTypes() throws JSONException {
@@ -138,9 +144,8 @@ public class Orders {
         List<JSONObject> all = vouchersFor(p);
         int page = Integer.parseInt(p.get("currentpage"));
         int size = Integer.parseInt(p.get("pagesize"));
-        List<JSONObject> rows = all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size));
         int pageCount = (all.size() + size - 1) / size;
-        return new Backend.Reply(1, "", new JSONObject().put("rdata", new JSONArray(rows)).put("pages", new JSONObject()
+        return new Backend.Reply(1, "", new JSONObject().put("rdata", page(all, page, size)).put("pages", new JSONObject()
                 .put("CurrentPage", "" + page).put("DataCount", "" + all.size()).put("IsLastPage", "" + (page >= pageCount))
                 .put("PageCount", "" + pageCount).put("PageSize", "" + size)));
     }
@@ -186,7 +191,7 @@ public class Orders {
         int page = Integer.parseInt(p.get("currentpage"));
         int pageCount = (rows.size() + size - 1) / size;
         return new Backend.Reply(1, "", new JSONObject()
-                .put("rdata", new JSONArray(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))))
+                .put("rdata", page(rows, page, size))
                 .put("pages", new JSONObject().put("PageCount", pageCount).put("PageSize", size).put("CurrentPage", page)
                         .put("IsLastPage", page >= pageCount ? 1 : 0).put("DataCount", rows.size())));
     }
@@ -224,7 +229,11 @@ public class Orders {
         decode.setPurpose(SDKCJEncrypt.PURPOSE_TYPE_THIRDPARTY);
         decode.setSource(form.get("Data"));
         JSONObject request = new JSONObject(SDKEncryptJni.getInstance().Encrypt(decode, null));
-        String openid = request.getString("UserID"); // TODO
+        String openid = openidOfUcid.apply(request.getString("UserID"));
+        if (openid == null) {
+            return new JSONObject().put("Success", false).put("ErrorCode", 3).put("ErrorMessage", "账号不存在")
+                    .put("Data", JSONObject.NULL).toString();
+        }
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject order : orders.values()) {
             String when = time(order.getLong("time"));
@@ -237,16 +246,20 @@ public class Orders {
             rows.add(0, new JSONObject().put("OrderID", order.getString("orderid")).put("RechargeTime", when)
                     .put("Amount", new BigDecimal(amount).movePointRight(2).stripTrailingZeros().toPlainString())
                     .put("KPCoinNumber", amount).put("UserName", order.getString("rolename"))
-                    .put("ChargeType", "" + pay.getJSONObject(pay.length() - 1).getInt("paytype")));
+                    .put("ChargeType", "" + pay.getJSONObject(0).getInt("paytype")));
         }
         int size = Integer.parseInt(request.getString("PageSize"));
         int page = Integer.parseInt(request.getString("CurrentPage"));
         int pageCount = (rows.size() + size - 1) / size;
-        JSONObject records = new JSONObject()
-                .put("List", new JSONArray(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))))
+        JSONObject records = new JSONObject().put("List", page(rows, page, size))
                 .put("Pages", new JSONObject().put("CurrentPage", "" + page).put("DataCount", "" + rows.size())
                         .put("IsLastPage", "" + (page >= pageCount)).put("PageCount", "" + pageCount).put("PageSize", "" + size));
         return new JSONObject().put("Success", true).put("ErrorCode", 0).put("ErrorMessage", "").put("Data", records).toString();
+    }
+
+    /** Page number page (from 1) of size rows. */
+    private static JSONArray page(List<JSONObject> rows, int page, int size) {
+        return new JSONArray(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
     }
 
     /** A "pay" part's payprice (×100) in yuan. */

@@ -19,7 +19,6 @@ import com.zalrezo.pay.activity.PayResultWebActivity;
 import com.zalrezo.pay.activity.PayWebActivity;
 import com.zalrezo.pay.activity.SelectVouchersActivity;
 import com.zalrezo.pay.manager.DialogManager;
-import com.zalrezo.pay.model.response.LoginResult;
 import com.zalrezo.pay.model.response.VouchersResult;
 import com.zalrezo.pay.util.UserUtil;
 
@@ -31,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -38,6 +38,7 @@ import java.util.stream.Stream;
 
 import org.egret.android_template.GameRun;
 import org.json.JSONArray;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,12 +68,24 @@ public class PayJobTest {
         // the game's log (LogUtil.out of MainActivity's pay callback) goes to external storage
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         run = GameRun.launch().throughAuth();
-        LoginResult user = new LoginResult();
-        user.setOpenid("pay-" + UUID.randomUUID());
-        user.setUsername("payer");
-        user.setUcusername("payer");
-        UserUtil.setLoginResult(user);
+        // the player logs in on the quick-login screen with a new phone number and its SMS code
+        String phone = "138" + String.format("%08d", new Random().nextInt(100000000));
+        run.js("startLogin", "");
+        assertTrue(run.texts(), run.waitFor(() -> run.find("beltato_pay_reg_get_checkcode") != null, 3000));
+        run.type("beltato_pay_reg_accout_ed", phone);
+        run.click("beltato_pay_reg_get_checkcode");
+        assertTrue(run.texts(), run.waitFor(() -> backend.accounts().lastCode(phone) != null, 5000));
+        run.type("beltato_pay_reg_checkcode_ed", backend.accounts().lastCode(phone));
+        run.click("allow_checkBox");
+        run.click("beltato_pay_reg_bt");
+        assertTrue(run.texts(), run.waitFor(() -> run.sentToGame("login").size() > 0, 8000));
         orderId = "game" + UUID.randomUUID().toString().substring(0, 8);
+    }
+
+    /** The account SDK keeps its screens in a singleton: none of one test's may be left for the next. */
+    @After
+    public void closeScreens() {
+        DialogManager.getInstance().closeAllDialog();
     }
 
     @Test
@@ -123,7 +136,7 @@ public class PayJobTest {
     public void aCustomPriceWithoutTextIsRefused() {
         int goodsAsked = java.util.Collections.frequency(backend.requests, "308");
         run.js("pay", pay("6", "1", ""));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(started(PayCenterActivity.class));
         assertEquals(goodsAsked, java.util.Collections.frequency(backend.requests, "308"));
     }
 
@@ -134,7 +147,7 @@ public class PayJobTest {
         run.click("pay_50_rb");
         ((CheckBox) run.find("kp_coin_cb")).setChecked(true);
         run.click("pay_ways_bt");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = started(PayCenterActivity.class);
         assertEquals(50, intent.getIntExtra("kp_coin_data", 0));
         Robolectric.buildActivity(PayCenterActivity.class, intent).setup();
         run.settle(1000);
@@ -159,12 +172,20 @@ public class PayJobTest {
     /** The game pays; the pay centre it starts comes up as Android would bring it. */
     private Activity payCentre(String message) {
         run.js("pay", message);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = started(PayCenterActivity.class);
         assertNotNull("no pay centre: " + run.texts(), intent);
-        assertEquals(PayCenterActivity.class.getName(), intent.getComponent().getClassName());
         Activity center = Robolectric.buildActivity(PayCenterActivity.class, intent).setup().get();
         run.settle(1000);
         return center;
+    }
+
+    /** The last activity of this class started from the application context (NEW_TASK), or null. */
+    private static Intent started(Class<? extends Activity> activity) {
+        Intent found = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(activity.getName())) found = i;
+        }
+        return found;
     }
 
     private Activity payWithAlipay(String message) {
