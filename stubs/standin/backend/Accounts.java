@@ -23,6 +23,8 @@ import org.json.JSONObject;
  */
 public class Accounts {
 
+    private Backend backend;
+
     private static class Account {
         int id;
         String username;
@@ -31,7 +33,8 @@ public class Accounts {
         String email = "";
         String openid = UUID.randomUUID().toString().replace("-", "");
         /** a lasting credential: a phone-code login saves it on the device as the password for the next logins */
-        String uctoken = UUID.randomUUID().toString().replace("-", "");
+        // the client saves it as the password of a phone login, so it keeps to the 6-29 character password rule
+        String uctoken = UUID.randomUUID().toString().replace("-", "").substring(0, 24);
         /** the current session's token; a new one on each login */
         String token = "";
         long regtime = System.currentTimeMillis() / 1000;
@@ -51,6 +54,7 @@ public class Accounts {
 
     static void install(Backend backend) {
         Accounts a = new Accounts();
+        a.backend = backend;
         backend.accounts = a;
         backend.on("317", a::login);
         backend.on("318", a::register);
@@ -343,7 +347,7 @@ public class Accounts {
         if (account == null) throw new UcError(3, "账号不存在");
         return new JSONObject().put("Ucid", account.id).put("Username", account.username).put("Kpopenid", account.openid)
                 .put("Tel", account.tele).put("Email", account.email).put("CNName", "").put("IDCard", "")
-                .put("Sex", "").put("Birthday", "").put("Coin", 0).put("Integral", 0).put("IsSign", 0)
+                .put("Sex", "").put("Birthday", "").put("Coin", backend.orders().coinBalance(account.openid)).put("Integral", 0).put("IsSign", 0)
                 .put("VipInfo", new JSONObject().put("VIP", 0).put("VIPName", "VIP0"))
                 .put("PrivilegeList", new JSONArray());
     }
@@ -381,6 +385,12 @@ public class Accounts {
     private Account byEmail(String email) {
         for (Account a : accounts) if (!a.email.isEmpty() && a.email.equals(email)) return a;
         return null;
+    }
+
+    /** The openid of the account with this ucid, or null. */
+    synchronized String openidOf(String ucid) {
+        Account account = byId(ucid);
+        return account == null ? null : account.openid;
     }
 
     private Account byId(String id) {

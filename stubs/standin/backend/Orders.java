@@ -63,6 +63,7 @@ public class Orders {
     static void install(Backend backend) {
         Orders o = new Orders();
         backend.orders = o;
+        o.openidOfUcid = backend.accounts::openidOf;
         // the stand-in maps no channel price points, so the game's own goods ids stay
         backend.on("308", p -> new Backend.Reply(1, "", new JSONArray()));
         backend.on("338", p -> new Backend.Reply(1, "", payTypes()));

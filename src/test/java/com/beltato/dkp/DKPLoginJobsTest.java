@@ -1,12 +1,15 @@
 package com.beltato.dkp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zalrezo.pay.constants.PayConstants;
+import com.zalrezo.pay.main.BeltatoMainPay;
 import com.zalrezo.pay.manager.DialogManager;
 
 import java.util.Random;
@@ -35,10 +38,14 @@ public class DKPLoginJobsTest {
         backend = Backend.start();
     }
 
-    /** The account SDK keeps its screens in a singleton: none of one test's may be left for the next. */
+    /**
+     * The tests share one process: what the account SDK keeps in static state (its screens, whether the next login is
+     * automatic) is put back as a new process starts.
+     */
     @After
-    public void closeScreens() {
+    public void newProcess() {
         DialogManager.getInstance().closeAllDialog();
+        PayConstants.IS_AUTO_LOGIN = false;
     }
 
     @Test
@@ -91,7 +98,7 @@ public class DKPLoginJobsTest {
         run.click("beltato_pay_login_login_bt");
         assertTrue(run.texts(), run.waitFor(() -> "密码错误".equals(toast()), 8000));
         assertEquals("", run.sentToGame("login").get(before));
-        assertTrue(!com.zalrezo.pay.main.BeltatoMainPay.isLogin());
+        assertFalse(BeltatoMainPay.isLogin());
     }
 
     @Test
@@ -136,11 +143,13 @@ public class DKPLoginJobsTest {
 
     // ---------- the player's steps ----------
 
-    /** The game asks for login; the phone quick-login screen shows first: phone, SMS code, login. */
+    /** The game asks for login; on the phone quick-login screen (first, or a link away): phone, SMS code, login. */
     static void quickLogin(GameRun run, Backend backend, String phone) {
         int before = run.sentToGame("login").size();
         run.js("startLogin", "");
-        assertTrue(run.texts(), run.waitFor(() -> run.find("beltato_pay_reg_get_checkcode") != null, 3000));
+        assertTrue(run.texts(), run.waitFor(() -> run.find("beltato_pay_reg_get_checkcode") != null
+                || run.find("beltato_pay_login_login_bt") != null, 3000));
+        if (run.find("beltato_pay_reg_get_checkcode") == null) run.click("beltato_pay_reg_textview_login");
         run.type("beltato_pay_reg_accout_ed", phone);
         run.click("beltato_pay_reg_get_checkcode");
         assertTrue(run.texts(), run.waitFor(() -> backend.accounts().lastCode(phone) != null, 5000));
@@ -163,6 +172,7 @@ public class DKPLoginJobsTest {
     static void registerByName(GameRun run, String name, String password) {
         int before = run.sentToGame("login").size();
         openPasswordLogin(run);
+        // "注册账号" opens the quick registration, whose "用户名注册" opens registration by name
         run.click("beltato_pay_login_btn_regist");
         run.click("beltato_pay_login_btn_regist");
         run.type("beltato_pay_reg_accout_ed", name);

@@ -3,9 +3,6 @@ package com.beltato.dkp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.zalrezo.pay.manager.DialogManager;
-
-import java.util.List;
 import java.util.Map;
 
 import org.egret.android_template.GameRun;
@@ -31,8 +28,8 @@ public class DKPSessionJobsTest {
     }
 
     @After
-    public void closeScreens() {
-        DialogManager.getInstance().closeAllDialog();
+    public void newProcess() {
+        new DKPLoginJobsTest().newProcess();
     }
 
     @Test
@@ -42,7 +39,8 @@ public class DKPSessionJobsTest {
 
         // the next login shows the saved account for 3 s with a link to switch
         run.js("startLogin", "");
-        assertTrue(run.texts(), run.waitFor(() -> run.find("beltato_switch_account_tv") != null, 2000));
+        assertTrue(run.texts() + " " + DKPLoginJobsTest.toast(),
+                run.waitFor(() -> run.find("beltato_switch_account_tv") != null, 2000));
         run.click("beltato_switch_account_tv");
         assertEquals(1, run.sentToGame("logout").size());
         assertTrue(run.texts(), run.waitFor(() -> run.find("beltato_pay_reg_bt") != null

@@ -29,6 +29,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import java.util.UUID;
@@ -118,7 +119,7 @@ public class PayJobTest {
     @Test
     public void anUnpaidOrderEndsInPayFailedForTheGame() throws Exception {
         Activity result = leaveWebPay(webPay(payWithAlipay(pay("6", "0", ""))));
-        assertTrue(run.texts(), text(result, "beltato_pay_content").equals("支付未完成"));
+        assertEquals("支付未完成", text(result, "beltato_pay_content"));
         assertTrue(gameLog(), gameGot("支付失败"));
         assertFalse(gameLog(), gameGot("支付成功"));
     }
@@ -134,14 +135,16 @@ public class PayJobTest {
 
     @Test
     public void aCustomPriceWithoutTextIsRefused() {
-        int goodsAsked = java.util.Collections.frequency(backend.requests, "308");
+        // PayManager throws before the handler chain: no goods lookup, no pay centre
+        int goodsAsked = Collections.frequency(backend.requests, "308");
         run.js("pay", pay("6", "1", ""));
         assertNull(started(PayCenterActivity.class));
-        assertEquals(goodsAsked, java.util.Collections.frequency(backend.requests, "308"));
+        assertEquals(goodsAsked, Collections.frequency(backend.requests, "308"));
     }
 
     @Test
     public void theCoinRechargeOpensThePayCentreWithTheCoinAmount() {
+        // what the account centre's coin button does
         DialogManager.getInstance().showBeltatoCoinPayDialog(run.activity);
         run.settle(300);
         run.click("pay_50_rb");
@@ -159,6 +162,7 @@ public class PayJobTest {
     public void payRecordsListThePaidOrders() throws Exception {
         webPay(payWithAlipay(pay("8.8", "0", "")));
         backend.orders().markPaid(orderId);
+        // what the account centre's top-up record button does
         DialogManager.getInstance().showPayRecardDialog(run.activity, true);
         run.settle(1000);
         assertTrue(run.texts(), run.texts().contains("8.8 | 支付宝"));

@@ -12,8 +12,8 @@ public class AccountStore {
      * 更新最后登入的帐号
      */
     public static void saveLoginFrom(Context context, String packName, String tag, String account) {
-        AccountPrefs.saveAccount(context, "login_from_name", tag, account);
-        AccountXml.addAccountRecord("login_from_name", tag, account);
+        AccountPrefs.saveAccount(context, packName, tag, account);
+        AccountXml.addAccountRecord(packName, tag, account);
     }
 
     public static String getStoredValue(String key,Context context) {
