@@ -105,6 +105,8 @@ public class Backend {
         handlers.put("309", p -> new Reply(1, "", new JSONObject(params)));
         handlers.put("334", p -> new Reply(1, "", new JSONObject().put("extenddata", new JSONArray().toString())
                 .put("gamedata", new JSONObject().put("gametype", 0))));
+        // the interface statistics (burieds) are taken and not kept
+        handlers.put("/Burieds/Statistical/Config", p -> new Reply(1, "", null));
         Accounts.install(this);
         Orders.install(this);
     }

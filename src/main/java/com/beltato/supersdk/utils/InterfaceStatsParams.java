@@ -44,7 +44,9 @@ public class InterfaceStatsParams {
     }
 
     public String getUploadUrl() {
-        return KPSuperConstants.getBuriedUrl();
+        // on the server that the setting sdk.api.url names, when given
+        String api = System.getProperty("sdk.api.url");
+        return api == null ? KPSuperConstants.getBuriedUrl() : api + "/Burieds/Statistical/Config";
     }
 
     /** True while any count waits for upload. */
