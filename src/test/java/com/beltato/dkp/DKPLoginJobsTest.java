@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-import android.widget.Toast;
-
 import com.zalrezo.pay.constants.PayConstants;
 import com.zalrezo.pay.main.BeltatoMainPay;
 import com.zalrezo.pay.manager.DialogManager;
@@ -20,7 +17,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Backend;
 
@@ -96,7 +92,7 @@ public class DKPLoginJobsTest {
         run.type("beltato_pay_login_accout_ed", name);
         run.type("beltato_pay_login_pwd_ed", "wrong456");
         run.click("beltato_pay_login_login_bt");
-        assertTrue(run.texts(), run.waitFor(() -> "密码错误".equals(toast()), 8000));
+        assertTrue(run.texts(), run.waitFor(() -> "密码错误".equals(GameRun.toast()), 8000));
         assertEquals("", run.sentToGame("login").get(before));
         assertFalse(BeltatoMainPay.isLogin());
     }
@@ -129,7 +125,7 @@ public class DKPLoginJobsTest {
         run.type("beltato_pay_findpwd_pwd_ed", "newpass789");
         run.type("beltato_pay_findpwd_pwd_check_ed", "newpass789");
         run.click("beltato_complete_check_bt");
-        assertTrue(run.texts(), run.waitFor(() -> "密码修改成功，请重新登录".equals(toast()), 5000));
+        assertTrue(run.texts(), run.waitFor(() -> "密码修改成功，请重新登录".equals(GameRun.toast()), 5000));
 
         // the new password logs the phone's account in
         int before = run.sentToGame("login").size();
@@ -188,14 +184,5 @@ public class DKPLoginJobsTest {
 
     static String newName() {
         return "player" + (100000 + random.nextInt(900000));
-    }
-
-    /** The text of the latest toast (ToastUtil's toasts carry a view of their own). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        int id = toast.getView().getResources().getIdentifier("pay_toast_message_tv", "id", "org.egret.android_template");
-        TextView text = toast.getView().findViewById(id);
-        return text == null ? null : String.valueOf(text.getText());
     }
 }

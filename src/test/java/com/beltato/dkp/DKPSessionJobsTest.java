@@ -39,7 +39,7 @@ public class DKPSessionJobsTest {
 
         // the next login shows the saved account for 3 s with a link to switch
         run.js("startLogin", "");
-        assertTrue(run.texts() + " " + DKPLoginJobsTest.toast(),
+        assertTrue(run.texts() + " " + GameRun.toast(),
                 run.waitFor(() -> run.find("beltato_switch_account_tv") != null, 2000));
         run.click("beltato_switch_account_tv");
         assertEquals(1, run.sentToGame("logout").size());

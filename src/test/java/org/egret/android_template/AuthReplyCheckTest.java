@@ -3,15 +3,9 @@ package org.egret.android_template;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-import android.widget.Toast;
-
-
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Backend;
 
@@ -28,19 +22,12 @@ public class AuthReplyCheckTest {
         run.click("kp_privacy_notice_agree");
         run.click("kp_btn_open");
         run.grant();
-        assertTrue(run.waitFor(() -> "数据校验失败".equals(toast()), 5000));
+        assertTrue(run.waitFor(() -> "数据校验失败".equals(GameRun.toast()), 5000));
         assertFalse(run.game().getRootFrameLayout().isAttachedToWindow());
 
         // MainActivity asks again after a failed auth; this time the server answers 201 with a message
-        assertTrue(run.waitFor(() -> "服务器维护中".equals(toast()), 5000));
+        assertTrue(run.waitFor(() -> "服务器维护中".equals(GameRun.toast()), 5000));
         // and the next try succeeds
         assertTrue(run.waitFor(() -> run.game().getRootFrameLayout().isAttachedToWindow(), 5000));
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        int id = toast.getView().getResources().getIdentifier("pay_toast_message_tv", "id", "org.egret.android_template");
-        return String.valueOf(((TextView) toast.getView().findViewById(id)).getText());
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -19,6 +20,7 @@ import java.util.function.BooleanSupplier;
 import org.egret.egretnativeandroid.EgretNativeAndroid;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Drives MainActivity as a player and the game's script would, under Robolectric: launches it as the launcher does,
@@ -167,5 +169,14 @@ public class GameRun {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), texts);
         }
+    }
+
+    /** The text of the latest toast (ToastUtil's toasts carry a view of their own). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        int id = toast.getView().getResources().getIdentifier("pay_toast_message_tv", "id", "org.egret.android_template");
+        TextView text = toast.getView().findViewById(id);
+        return text == null ? null : String.valueOf(text.getText());
     }
 }
