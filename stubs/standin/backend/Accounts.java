@@ -221,13 +221,9 @@ public class Accounts {
             if (!e.getKey().equals("sign")) values.append(e.getValue());
         }
         boolean signed = Backend.crypt(SDKCJEncrypt.ENCRYPT_TYPE_MD5_WITH_KEY, r, values.toString()).equals(form.get("sign"));
-        int code = signed ? 1 : 0;
-        int rr = random.nextInt(8);
-        return new JSONObject().put("code", code).put("msg", signed ? "" : "签名错误")
-                .put("data", Backend.crypt(SDKCJEncrypt.ENCRYPT_TYPE_DES_ENCODE, 0, new JSONObject().put("url", "")
-                        .put("ratio", 0).put("hearbeat", 0).put("guid", "").toString()))
-                .put("r", rr).put("sign", Backend.crypt(SDKCJEncrypt.ENCRYPT_TYPE_MD5_WITH_KEY, rr,
-                        code + form.get("tag") + form.get("imei"))).toString();
+        Backend.Reply reply = new Backend.Reply(signed ? 1 : 0, signed ? "" : "签名错误", new JSONObject().put("url", "")
+                .put("ratio", 0).put("hearbeat", 0).put("guid", ""));
+        return backend.envelope(reply, form.get("tag"), form.get("imei"), false);
     }
 
     // ---------- account tasks (ApiRequest, signed POST, UCResultWrapper) ----------

@@ -216,9 +216,17 @@ public class Backend {
         } else {
             reply = handler.handle(p);
         }
+        return envelope(reply, p.get("tag"), p.get("imei"), fault == BAD_SIGN);
+    }
+
+    /**
+     * A reply as the client reads it: {code, msg, data (DES), r, sign}, signed with the requester's tag and imei
+     * (wrongly when badSign).
+     */
+    String envelope(Reply reply, String tag, String imei, boolean badSign) throws JSONException {
         int rr = random.nextInt(8);
-        String sign = crypt(SDKCJEncrypt.ENCRYPT_TYPE_MD5_WITH_KEY, rr, reply.code + p.get("tag") + p.get("imei"));
-        if (fault == BAD_SIGN) sign = sign.substring(1) + "0";
+        String sign = crypt(SDKCJEncrypt.ENCRYPT_TYPE_MD5_WITH_KEY, rr, reply.code + tag + imei);
+        if (badSign) sign = sign.substring(1) + "0";
         return new JSONObject().put("code", reply.code).put("msg", reply.msg)
                 .put("data", reply.data == null ? "" : crypt(SDKCJEncrypt.ENCRYPT_TYPE_DES_ENCODE, 0, reply.data.toString()))
                 .put("r", rr).put("sign", sign).toString();

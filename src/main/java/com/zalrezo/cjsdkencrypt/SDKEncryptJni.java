@@ -1,5 +1,7 @@
 package com.zalrezo.cjsdkencrypt;
 
+import com.beltato.supersdk.api.KPSuperConstants;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Base64;
@@ -21,12 +23,11 @@ public class SDKEncryptJni {
     private static final String[] DES_KEYS = new String[] { "YOUR_DES", "YOUR_UCK" };
 
     /**
-     * Keys of type 6 (md5带签名) by index. 0..7 must equal KPSuperConstants.keys, so that SuperApi's
+     * Keys of type 6 (md5带签名) by index. 0..7 are KPSuperConstants.keys, so that SuperApi's
      * MD5(data + r + keys[r]) and PayApi's type-6 sign of data + r agree; 8 is used by ApiRequest,
-     * 9 by EncryptedApiRequest. Placeholders.
+     * 9 by EncryptedApiRequest (placeholders).
      */
-    private static final String[] SIGN_KEYS = new String[] { "YOUR_KEY_1", "YOUR_KEY_2", "YOUR_KEY_3", "YOUR_KEY_4",
-            "YOUR_KEY_5", "YOUR_KEY_6", "YOUR_KEY_7", "YOUR_KEY_8", "YOUR_KEY_9", "YOUR_KEY_10" };
+    private static final String[] EXTRA_SIGN_KEYS = new String[] { "YOUR_KEY_9", "YOUR_KEY_10" };
 
     private static final SDKEncryptJni INSTANCE = new SDKEncryptJni();
 
@@ -56,10 +57,15 @@ public class SDKEncryptJni {
             case SDKCJEncrypt.ENCRYPT_TYPE_SHA1:
                 return digest("SHA-1", source);
             case SDKCJEncrypt.ENCRYPT_TYPE_MD5_WITH_KEY:
-                return digest("MD5", source + SIGN_KEYS[req.getIndex()]);
+                return digest("MD5", source + signKey(req.getIndex()));
             default:
                 return null;
         }
+    }
+
+    private static String signKey(int index) {
+        String[] keys = KPSuperConstants.keys;
+        return index < keys.length ? keys[index] : EXTRA_SIGN_KEYS[index - keys.length];
     }
 
     private static byte[] des(int mode, int purpose, byte[] input) {

@@ -2,8 +2,9 @@ package com.beltato.supersdk.utils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
+
+import com.zalrezo.pay.manager.FlbJumpManager;
 
 import java.io.File;
 
@@ -19,11 +20,6 @@ public class PackageUtil {
 
     /** 应用是否已安装 */
     public static boolean isPackageInstalled(Context context, String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return FlbJumpManager.isPackageInstalled(context, packageName);
     }
 }

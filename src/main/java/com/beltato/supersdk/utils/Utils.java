@@ -3,8 +3,8 @@ package com.beltato.supersdk.utils;
 import android.app.ActivityManager;
 import android.app.KeyguardManager;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
+
+import com.zalrezo.pay.main.BeltatoMainPay;
 
 import java.util.List;
 
@@ -18,21 +18,11 @@ public class Utils {
     }
 
     /**
-     * 是否需要权限弹窗: the manifest meta-data kp_show_permission_page set to false turns it off (as
-     * BeltatoMainPay.isNeedPermissionDialog).
+     * 是否需要权限弹窗: the manifest meta-data kp_show_permission_page set to false turns it off, as for
+     * the account/pay SDK.
      */
     public static boolean isNeedPermissionDialog(Context context) {
-        return metaSwitch(context, "kp_show_permission_page");
-    }
-
-    /** A boolean meta-data switch of the app; on when absent. */
-    private static boolean metaSwitch(Context context, String key) {
-        try {
-            ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            return appInfo.metaData == null || appInfo.metaData.getBoolean(key, true);
-        } catch (PackageManager.NameNotFoundException e) {
-            return true;
-        }
+        return BeltatoMainPay.isNeedPermissionDialog(context);
     }
 
     /** 进程是否在运行 */

@@ -1,19 +1,15 @@
 package com.zalrezo.pay.util;
 
-import android.content.Context;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.widget.EditText;
 
-import com.zalrezo.pay.model.response.ResultWrapper;
 import com.beltato.supersdk.utils.CharUtil;
-import com.beltato.supersdk.utils.MessageUtils;
-import com.beltato.supersdk.utils.ToastUtil;
 
 import java.util.Arrays;
 
 /**
- * 校验工具：网络、返回码与输入规则。checkNetworkConnection 取自超级SDK的CheckUtil
+ * 校验工具：网络、返回码与输入规则。checkNetworkConnection 与 checkCode(201/202提示) 取自超级SDK的CheckUtil
  */
 public class CheckUtil extends com.beltato.supersdk.utils.CheckUtil {
 
@@ -22,17 +18,6 @@ public class CheckUtil extends com.beltato.supersdk.utils.CheckUtil {
 
 	/** 账号：6-20位字母、数字或中文 */
 	private static final String USER_NAME = "^[a-zA-Z0-9\u4e00-\u9fa5]{6,20}$";
-
-	/**
-	 * 返回码201/202时提示对应信息并返回false
-	 */
-	public static boolean checkCode(ResultWrapper pool, Context context) {
-		if (pool.getCode() == 201 || pool.getCode() == 202) {
-			ToastUtil.showToast(MessageUtils.getCaseMsg(pool.getMsg(), context), context);
-			return false;
-		}
-		return true;
-	}
 
 	/**
 	 * 接口调用检测，"1"为可用。超级SDK的写入方 CheckSDKUtils.setSuperCheckEnable 不做任何记录，

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.beltato.supersdk.utils.ScreenUtils;
 import com.zalrezo.pay.widget.HorizontialListView;
 
 import java.io.UnsupportedEncodingException;
@@ -15,7 +16,7 @@ import java.net.URLEncoder;
 import java.util.Collections;
 import java.util.List;
 
-public class Utils {
+public class Utils extends com.beltato.supersdk.utils.Utils {
 
 	/**
 	 * 3.0及以上才有 AsyncTask.executeOnExecutor
@@ -32,18 +33,6 @@ public class Utils {
 		for (ActivityManager.RunningAppProcessInfo info : runningProcesses(context)) {
 			if (info.processName.equals(packageName)
 					&& info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-				return true;
-			}
-		}
-		return false;
-	}
-
-	/**
-	 * 包名为packageName的进程是否在运行
-	 */
-	public static boolean isRunning(Context context, String packageName) {
-		for (ActivityManager.RunningAppProcessInfo info : runningProcesses(context)) {
-			if (info.processName.equals(packageName)) {
 				return true;
 			}
 		}
@@ -91,8 +80,7 @@ public class Utils {
 	 */
 	public static void setListViewHeightBasedOnDp(ListView listView, int itemDp) {
 		ListAdapter adapter = listView.getAdapter();
-		float density = listView.getResources().getDisplayMetrics().density;
-		int itemHeight = (int) (itemDp * density + 0.5f);
+		int itemHeight = ScreenUtils.dip2px(listView.getContext(), itemDp);
 		setHeight(listView, itemHeight * adapter.getCount()
 				+ listView.getDividerHeight() * Math.max(adapter.getCount() - 1, 0));
 	}
