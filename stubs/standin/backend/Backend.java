@@ -75,6 +75,8 @@ public class Backend {
     private final Random random = new Random();
     /** set by Accounts.install */
     Accounts accounts;
+    /** set by Service.install */
+    Service service;
 
     /**
      * Starts the server once per JVM, on the port of the setting when it is given (the build reserves a free one),
@@ -109,6 +111,7 @@ public class Backend {
         handlers.put("/Burieds/Statistical/Config", p -> new Reply(1, "", null));
         Accounts.install(this);
         Orders.install(this);
+        Service.install(this);
     }
 
     /** Answers a key of the r/sign/DES-data protocol. */
@@ -124,6 +127,11 @@ public class Backend {
     /** The accounts the stand-in holds (test hooks: lastCode, roles, ...). */
     public Accounts accounts() {
         return accounts;
+    }
+
+    /** The customer service part, which keeps the pictures uploaded to each feedback. */
+    public Service service() {
+        return service;
     }
 
     public String baseUrl() {
@@ -201,12 +209,7 @@ public class Backend {
         if (handler == null) return null;
         String data = form.get("data");
         int r = Integer.parseInt(form.get("r"));
-        JSONObject request = new JSONObject(crypt(SDKCJEncrypt.ENCRYPT_TYPE_DES_DECODE, 0, data));
-        Map<String, String> p = new HashMap<>();
-        for (java.util.Iterator<String> it = request.keys(); it.hasNext(); ) {
-            String k = it.next();
-            p.put(k, request.optString(k));
-        }
+        Map<String, String> p = decode(data);
         Reply reply;
         Reply fault = faults.containsKey(key) ? faults.get(key).poll() : null;
         if (!crypt(SDKCJEncrypt.ENCRYPT_TYPE_MD5_WITH_KEY, r, data + r).equals(form.get("sign"))) {
@@ -217,6 +220,17 @@ public class Backend {
             reply = handler.handle(p);
         }
         return envelope(reply, p.get("tag"), p.get("imei"), fault == BAD_SIGN);
+    }
+
+    /** The parameters of a request's DES data. */
+    static Map<String, String> decode(String data) throws JSONException {
+        JSONObject request = new JSONObject(crypt(SDKCJEncrypt.ENCRYPT_TYPE_DES_DECODE, 0, data));
+        Map<String, String> p = new HashMap<>();
+        for (java.util.Iterator<String> it = request.keys(); it.hasNext(); ) {
+            String k = it.next();
+            p.put(k, request.optString(k));
+        }
+        return p;
     }
 
     /**

@@ -80,7 +80,7 @@ public class BindPhoneActivity extends Activity {
 
         httpRequestModel.setNoSignParams(params);
         sign(httpRequestModel);
-        httpRequestModel.setUrl("https://api.example/DeepAuthUserBindPhone/Index");
+        httpRequestModel.setUrl(System.getProperty("sdk.api.url", "https://api.example") + "/DeepAuthUserBindPhone/Index");
         // This signed load replaces the web_url load started in setActiveInterface.
         mWebView.loadUrl(httpRequestModel.doGetUrl());
     }

@@ -66,13 +66,13 @@ public class PreviewphotosDialog extends BaseNothingDialog implements View.OnCli
 		if(id == kp_preview_back_tv.getId()){
 			DialogManager2.getInstance().dismissPreviewDialog();
 		}else if(id == kp_preview_del_tv.getId()){//删除
+			if(mNoticeListener != null)mNoticeListener.onDialogDelClick(PictrueData.getInstance().getPremierid());
+			
+			PictrueData.getInstance().remove(PictrueData.getInstance().getPremierid());
 			try {
 				kp_preview_iv.setImageBitmap(PictrueData.getInstance().getNextPhotoModel().getOriginalImg());
 			} catch (Exception e) {
 			}
-			if(mNoticeListener != null)mNoticeListener.onDialogDelClick(PictrueData.getInstance().getPremierid());
-			
-			PictrueData.getInstance().remove(PictrueData.getInstance().getPremierid());
 			if(PictrueData.getInstance().getLists().size() == 0){
 				DialogManager2.getInstance().dismissPreviewDialog();
 			}
