@@ -1,0 +1,59 @@
+package com.telmerio.ucsdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.stream.Collectors;
+
+import org.egret.android_template.GameRun;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import standin.backend.Backend;
+
+/**
+ * The UC channel's jobs, played from MainActivity of the UC flavour (its plug-in config names the UC components) on
+ * the UC SDK stand-in and the backend stand-in. Runs in the build's UC test execution.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UCChannelJobsTest {
+    private GameRun run;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Backend.start();
+    }
+
+    @Before
+    public void start() {
+        run = GameRun.launch().throughAuth();
+    }
+
+    @Test
+    public void authCompletesThroughUcInit() {
+        assertTrue(run.game().getRootFrameLayout().isAttachedToWindow());
+        // the UC SDK was initialised with the game id of beltato_DeepChannel_config.json
+        assertTrue(ucLog(), ucLog().contains("initSdk") && ucLog().contains("gameId=1001"));
+    }
+
+    @Test
+    public void roleUploadReachesTheUcSdk() {
+        // a creation time in milliseconds is cut to seconds
+        run.js("upLoad", "1-S1-100-0-r1-Role-1700000000123-10-1700000500123-0-0-0-0-0-1");
+        assertTrue(ucLog(), ucLog().contains("submitRoleData") && ucLog().contains("roleId=r1")
+                && ucLog().contains("roleCTime=1700000000") && ucLog().contains("zoneName=S1"));
+        // one shorter than ten digits is told and padded
+        run.js("upLoad", "1-S1-100-0-r2-Role-170000000-11-170000000-0-0-0-0-0-6");
+        assertEquals("角色时间数据有误，时间戳小于10位", GameRun.toast());
+        assertTrue(ucLog(), ucLog().contains("roleCTime=170000000000"));
+    }
+
+    /** What the UC SDK stand-in logged. */
+    private static String ucLog() {
+        return ShadowLog.getLogsForTag("UCGameSdk").stream().map(l -> l.msg).collect(Collectors.joining("\n"));
+    }
+}
