@@ -1,6 +1,8 @@
-// Stand-in for the UC game SDK's cn.uc.gamesdk.UCGameSdk (sign-in/billing service, not served by any registry). It has
-// no accounts and takes no money: init succeeds, login answers failed, pay answers the pay screen closed unpaid,
-// logout and exit succeed. Events go, on the main thread, to the registered receivers' @Subscribe methods.
+// Stand-in for the UC game SDK's cn.uc.gamesdk.UCGameSdk (sign-in/billing service, not served by any registry) and the
+// UC account server behind it. It takes no money: init succeeds; login makes up one UC account for this device and
+// hands out a new session id for it, which the account server knows until the account logs out (verifySession is the
+// server's session check); pay answers the pay screen closed unpaid; logout and exit succeed. Events go, on the main
+// thread, to the registered receivers' @Subscribe methods.
 package cn.uc.gamesdk;
 
 import android.app.Activity;
@@ -17,12 +19,16 @@ import cn.gundam.sdk.shell.param.SDKParams;
 
 import java.lang.reflect.Method;
 import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class UCGameSdk {
     private static final String TAG = "UCGameSdk";
     private static final int INIT_SUCCESS = 1;
-    private static final int LOGIN_FAILED = 5;
+    private static final int LOGIN_SUCCESS = 4;
     private static final int PAY_USER_EXIT = 8;
     private static final int LOGOUT_SUCCESS = 13;
     private static final int EXIT_SUCCESS = 15;
@@ -31,6 +37,10 @@ public class UCGameSdk {
     private final List<SDKEventReceiver> receivers = new CopyOnWriteArrayList<SDKEventReceiver>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean initialized;
+    /** this device's UC account, made up at its first login */
+    private String accountId;
+    /** session id → UC account id, for the sessions handed out and not ended */
+    private final Map<String, String> sessions = new ConcurrentHashMap<String, String>();
 
     public static UCGameSdk defaultSdk() {
         return SDK;
@@ -55,7 +65,17 @@ public class UCGameSdk {
 
     public void login(Activity activity, String extra) throws AliLackActivityException, AliNotInitException {
         checkReady(activity);
-        send(LOGIN_FAILED, "no UC account in this stand-in");
+        if (accountId == null) {
+            accountId = String.valueOf(100000000 + new Random().nextInt(900000000));
+        }
+        String sid = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(sid, accountId);
+        send(LOGIN_SUCCESS, sid);
+    }
+
+    /** The account server's session check: the UC account id of a session it handed out and hasn't ended, else null. */
+    public String verifySession(String sid) {
+        return sid == null ? null : sessions.get(sid);
     }
 
     public void pay(Activity activity, SDKParams params) throws AliLackActivityException, AliNotInitException {
@@ -72,6 +92,8 @@ public class UCGameSdk {
 
     public void logout(Activity activity, SDKParams params) throws AliLackActivityException, AliNotInitException {
         checkActivity(activity);
+        // logging out ends the account's sessions
+        sessions.clear();
         send(LOGOUT_SUCCESS, null);
     }
 

@@ -571,7 +571,8 @@ public class UCSDK {
                     paramsList.add(new BasicNameValuePair("imei", iMei));
                     paramsList.add(new BasicNameValuePair("DeviceType", "android"));
                     paramsList.add(new BasicNameValuePair("DeepAttach", "newversion2.0"));
-                    String url = "http://login.api.example/api/GetDepLoginInfo";
+                    // 设置了登录地址(系统属性 sdk.login.url)时用它, 否则用外部地址
+                    String url = System.getProperty("sdk.login.url", "http://login.api.example") + "/api/GetDepLoginInfo";
                     CLog.d("===List", paramsList.toString() + "");
                     return httpAction(paramsList, url);
                 }

@@ -3,6 +3,9 @@ package com.telmerio.ucsdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import org.egret.android_template.GameRun;
@@ -21,11 +24,12 @@ import standin.backend.Backend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UCChannelJobsTest {
+    private static Backend backend;
     private GameRun run;
 
     @BeforeClass
     public static void backend() throws Exception {
-        Backend.start();
+        backend = Backend.start();
     }
 
     @Before
@@ -41,6 +45,35 @@ public class UCChannelJobsTest {
     }
 
     @Test
+    public void loginChecksTheSessionAtTheBackendAndAnswersTheAgeOfTheRealNameStatus() {
+        String login = login();
+        Matcher account = Pattern.compile("^username=(\\d+)&openid=\\w{32}&").matcher(login);
+        assertTrue(login, account.find());
+        assertTrue(login, login.endsWith("&age=20"));
+        assertTrue(backend.requests.toString(), backend.requests.contains("/api/GetDepLoginInfo") && backend.requests.contains("301"));
+
+        // the same UC account, now known as a minor, then without real name
+        backend.uc().setRealName(account.group(1), true, true);
+        run.js("logout", "");
+        String minor = login();
+        assertTrue(minor, minor.startsWith(account.group()) && minor.endsWith("&age=12"));
+        backend.uc().setRealName(account.group(1), false, false);
+        run.js("logout", "");
+        String noRealName = login();
+        assertTrue(noRealName, noRealName.startsWith(account.group()) && noRealName.endsWith("&age=0"));
+    }
+
+    @Test
+    public void anUnknownSessionIsRefused() {
+        // the player logs out of UC before the game's server has checked the session UC handed out
+        run.game().callInterface("startLogin", "");
+        run.game().callInterface("logout", "");
+        assertTrue(run.waitFor(() -> !run.sentToGame("login").isEmpty(), 8000));
+        assertEquals("", run.sentToGame("login").get(0));
+        assertTrue(backend.requests.contains("/api/GetDepLoginInfo"));
+    }
+
+    @Test
     public void roleUploadReachesTheUcSdk() {
         // a creation time in milliseconds is cut to seconds
         run.js("upLoad", "1-S1-100-0-r1-Role-1700000000123-10-1700000500123-0-0-0-0-0-1");
@@ -50,6 +83,23 @@ public class UCChannelJobsTest {
         run.js("upLoad", "1-S1-100-0-r2-Role-170000000-11-170000000-0-0-0-0-0-6");
         assertEquals("角色时间数据有误，时间戳小于10位", GameRun.toast());
         assertTrue(ucLog(), ucLog().contains("roleCTime=170000000000"));
+    }
+
+    @Test
+    public void logoutAndExitReachTheGame() {
+        login();
+        run.js("logout", "");
+        assertEquals(List.of(""), run.sentToGame("logout"));
+        run.js("exit", "");
+        assertEquals(List.of(""), run.sentToGame("exit"));
+    }
+
+    /** The game's startLogin; returns what the game got as "login". */
+    private String login() {
+        int before = run.sentToGame("login").size();
+        run.js("startLogin", "");
+        assertTrue(run.waitFor(() -> run.sentToGame("login").size() > before, 8000));
+        return run.sentToGame("login").get(before);
     }
 
     /** What the UC SDK stand-in logged. */
