@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see Backend): the UC channel's login host and deep login.
+// Part of the backend stand-in (see Backend): the UC channel's login host and deep login, pay type and order keys.
 package standin.backend;
 
 import cn.uc.gamesdk.UCGameSdk;
@@ -14,7 +14,8 @@ import org.json.JSONObject;
 /**
  * What the SDK maker's servers do for the UC channel: the login host checks a UC session id with the UC account
  * server (the UC SDK stand-in) and answers "1,accountId" with the account's real-name status, or "0" for a session it
- * doesn't know; deep login (301) logs a checked UC account in.
+ * doesn't know; deep login (301) logs a checked UC account in; 305 holds no extra pay types; 304 gives an order id
+ * (billing is the UC SDK's, which answers unpaid).
  */
 public class UcChannel {
 
@@ -27,12 +28,15 @@ public class UcChannel {
 
     /** UC account id → its account here, made when the login host first checks one of its sessions */
     private final Map<String, UcAccount> accounts = new LinkedHashMap<>();
+    private int orders;
 
     static void install(Backend backend) {
         UcChannel uc = new UcChannel();
         backend.uc = uc;
         backend.onRaw("/api/GetDepLoginInfo", uc::loginInfo);
         backend.on("301", uc::deepLogin);
+        backend.on("305", p -> new Backend.Reply(1, "", null));
+        backend.on("304", uc::createOrder);
     }
 
     // ---------- test hooks ----------
@@ -67,5 +71,12 @@ public class UcChannel {
                 .put("userid", accountId).put("img", "").put("description", "").put("vurl", "").put("vdata", "")
                 .put("deepattach", new JSONObject(p.get("deepattach")).optString("dkpattach"))
                 .put("newuser", account.logins++ == 0).put("regtime", String.valueOf(now)).put("timestamp", String.valueOf(now)));
+    }
+
+    /** 304: a new order id for the game's order (it is not paid here). */
+    private synchronized Backend.Reply createOrder(Map<String, String> p) throws JSONException {
+        String orderId = "UC" + System.currentTimeMillis() + (orders++);
+        return new Backend.Reply(1, "", new JSONObject().put("orderid", orderId)
+                .put("ordertime", String.valueOf(System.currentTimeMillis() / 1000)).put("deepattach", p.get("deepattach")));
     }
 }

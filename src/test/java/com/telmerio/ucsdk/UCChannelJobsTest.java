@@ -1,7 +1,12 @@
 package com.telmerio.ucsdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
+
+import com.zalrezo.pay.PayJobTest;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -14,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import standin.backend.Backend;
@@ -34,6 +40,8 @@ public class UCChannelJobsTest {
 
     @Before
     public void start() {
+        // the game's log (LogUtil.out of MainActivity's pay callback) goes to external storage
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         run = GameRun.launch().throughAuth();
     }
 
@@ -83,6 +91,23 @@ public class UCChannelJobsTest {
         run.js("upLoad", "1-S1-100-0-r2-Role-170000000-11-170000000-0-0-0-0-0-6");
         assertEquals("角色时间数据有误，时间戳小于10位", GameRun.toast());
         assertTrue(ucLog(), ucLog().contains("roleCTime=170000000000"));
+    }
+
+    @Test
+    public void payGoesToTheUcSdkAndEndsUnpaid() throws Exception {
+        String accountId = login().replaceAll("^username=(\\d+)&.*$", "$1");
+        run.js("pay", "6-Demo-S1-1-r1-Role-10-g1001-元宝-10-0-text--1-CNY");
+        assertTrue(run.waitFor(() -> {
+            try {
+                return PayJobTest.gameGot("支付失败");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 8000));
+        assertTrue(backend.requests.contains("305") && backend.requests.contains("304"));
+        // UCSDK.Pay signed it for the logged-in UC account
+        assertTrue(ShadowLog.getLogsForTag("beltato_pay").stream().anyMatch(l -> l.msg.contains("accountId:" + accountId)));
+        assertFalse(PayJobTest.gameGot("支付成功"));
     }
 
     @Test

@@ -253,7 +253,7 @@ public class PayJobTest {
         }
     }
 
-    private static boolean gameGot(String message) throws IOException {
+    public static boolean gameGot(String message) throws IOException {
         return Pattern.compile("^outData\\|{6}[^|]*\\|{6}" + message + "$", Pattern.MULTILINE).matcher(gameLog()).find();
     }
 
