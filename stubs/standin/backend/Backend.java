@@ -77,6 +77,8 @@ public class Backend {
     Accounts accounts;
     /** set by Service.install */
     Service service;
+    /** the UC channel part; set by UcChannel.install */
+    UcChannel uc;
 
     /**
      * Starts the server once per JVM, on the port of the setting when it is given (the build reserves a free one),
@@ -112,6 +114,7 @@ public class Backend {
         Accounts.install(this);
         Orders.install(this);
         Service.install(this);
+        UcChannel.install(this);
     }
 
     /** Answers a key of the r/sign/DES-data protocol. */
@@ -132,6 +135,11 @@ public class Backend {
     /** The customer service part, which keeps the pictures uploaded to each feedback. */
     public Service service() {
         return service;
+    }
+
+    /** The UC channel part, where a test sets a UC account's real-name status. */
+    public UcChannel uc() {
+        return uc;
     }
 
     public String baseUrl() {
