@@ -52,6 +52,15 @@ public class Accounts {
     private final Random random = new Random();
     private int nextId = 10001;
 
+    /** the float button's tip key 332 hands out, null for none */
+    private volatile JSONObject logoTip;
+
+    /** From now on the float button shows this tip once after login; its action goes to the companion app. */
+    public void setLogoTip(String title, String actionType, String actionData, String actionTitle) throws JSONException {
+        logoTip = new JSONObject().put("title", title).put("actiontype", actionType).put("actiondata", actionData)
+                .put("actiontitle", actionTitle).put("shownew", "1").put("count", 1).put("time", 0);
+    }
+
     static void install(Backend backend) {
         Accounts a = new Accounts();
         a.backend = backend;
@@ -63,8 +72,8 @@ public class Accounts {
         backend.on("319", a::captcha);
         backend.on("313", a::uploadRole);
         backend.on("382", a::logout);
-        // the float button's tip: count 0 = never shown
-        backend.on("332", p -> new Backend.Reply(1, "", new JSONObject().put("title", "").put("actiontype", "0")
+        // the float button's tip: count 0 = never shown, unless a test sets one
+        backend.on("332", p -> new Backend.Reply(1, "", a.logoTip != null ? a.logoTip : new JSONObject().put("title", "").put("actiontype", "0")
                 .put("actiondata", "").put("actiontitle", "").put("shownew", "0").put("count", 0).put("time", 0)));
         // adverts after login and the exit dialog's adverts: none are held
         backend.on("336", p -> new Backend.Reply(1, "", new JSONArray()));

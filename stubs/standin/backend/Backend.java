@@ -68,6 +68,8 @@ public class Backend {
     private static final Reply BAD_SIGN = new Reply(0, "", null);
     private final List<JSONObject> notices = new ArrayList<>();
     private final Map<String, String> params = new LinkedHashMap<>();
+    /** the account SDK's extra parameters (key 334), e.g. "2" = "1": the companion app is downloaded silently */
+    private final Map<String, String> extendParams = new LinkedHashMap<>();
     /** keys asked for, in order, e.g. "urls", "307", "312" */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
     /** the pay part: orders, vouchers, KP coins; set by Orders.install */
@@ -75,6 +77,8 @@ public class Backend {
     private final Random random = new Random();
     /** set by Accounts.install */
     Accounts accounts;
+    /** the version check and the files it names; set by Updates.install */
+    Updates updates;
 
     /**
      * Starts the server once per JVM, on the port of the setting when it is given (the build reserves a free one),
@@ -101,14 +105,14 @@ public class Backend {
         params.put("1002008", "0");
         handlers.put("urls", p -> new Reply(1, "", addressTable()));
         handlers.put("307", p -> new Reply(1, "", new JSONArray(notices)));
-        handlers.put("312", p -> new Reply(1, "", new JSONObject().put("pver", p.get("ver")).put("purl", "").put("pmd5", "")));
         handlers.put("309", p -> new Reply(1, "", new JSONObject(params)));
-        handlers.put("334", p -> new Reply(1, "", new JSONObject().put("extenddata", new JSONArray().toString())
+        handlers.put("334", p -> new Reply(1, "", new JSONObject().put("extenddata", extendData().toString())
                 .put("gamedata", new JSONObject().put("gametype", 0))));
         // the interface statistics (burieds) are taken and not kept
         handlers.put("/Burieds/Statistical/Config", p -> new Reply(1, "", null));
         Accounts.install(this);
         Orders.install(this);
+        Updates.install(this);
     }
 
     /** Answers a key of the r/sign/DES-data protocol. */
@@ -124,6 +128,16 @@ public class Backend {
     /** The accounts the stand-in holds (test hooks: lastCode, roles, ...). */
     public Accounts accounts() {
         return accounts;
+    }
+
+    /** The version check and downloads (test hooks: announce, damageFiles, hold, release). */
+    public Updates updates() {
+        return updates;
+    }
+
+    /** Serves the paths under prefix by handler (files rather than protocol replies). */
+    void serveFiles(String prefix, com.sun.net.httpserver.HttpHandler handler) {
+        server.createContext(prefix, handler);
     }
 
     public String baseUrl() {
@@ -158,6 +172,17 @@ public class Backend {
     /** Sets a parameter that key 309 hands out. */
     public synchronized void setParam(String key, String value) {
         params.put(key, value);
+    }
+
+    /** Sets an extra parameter of the account SDK that key 334 hands out. */
+    public synchronized void setExtendParam(String key, String value) {
+        extendParams.put(key, value);
+    }
+
+    private JSONArray extendData() throws JSONException {
+        JSONArray data = new JSONArray();
+        for (Map.Entry<String, String> e : extendParams.entrySet()) data.put(new JSONObject().put("key", e.getKey()).put("value", e.getValue()));
+        return data;
     }
 
     /** Every key the code loads from the address table, each at /k/KEY of this server. */

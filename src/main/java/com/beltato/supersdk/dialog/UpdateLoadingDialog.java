@@ -60,10 +60,6 @@ public class UpdateLoadingDialog extends BaseDialogFragment implements View.OnCl
         kp_download_info_tv = (DownloadButton) ReflectResource.getInstance(mContext).getWidgetView(contentView, "kp_download_info_tv");
         kp_download_pb = (ProgressBar) ReflectResource.getInstance(mContext).getWidgetView(contentView, "kp_download_pb");
         kp_stop_down_iv = (ImageView) ReflectResource.getInstance(mContext).getWidgetView(contentView, "kp_stop_down_iv");
-        // The download info must be set before the progress callback is wired, so updates refer to
-        // the shared task from DialogManager2.
-        kp_download_info_tv.setDownloadInfo(DialogManager2.getInstance().getDownloadInfo());
-        kp_download_info_tv.setContext(mContext);
         kp_download_pb = (ProgressBar) ReflectResource.getInstance(mContext).getWidgetView(contentView, "kp_download_pb");
         // The button reports progress through this callback and the bar mirrors it. The bar's
         // maximum comes from the layout.
@@ -73,6 +69,10 @@ public class UpdateLoadingDialog extends BaseDialogFragment implements View.OnCl
                 kp_download_pb.setProgress(progress);
             }
         });
+        // The callback must be wired before the download info is set, which shows the shared
+        // task's state at once (a download already under way shows its progress).
+        kp_download_info_tv.setDownloadInfo(DialogManager2.getInstance().getDownloadInfo());
+        kp_download_info_tv.setContext(mContext);
         return contentView;
     }
 
