@@ -19,6 +19,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -46,6 +47,16 @@ public class Updates {
         Updates u = new Updates();
         u.backend = backend;
         backend.updates = u;
+        // a run (the start) may announce a newer version, and offer the companion app from the float button's tip
+        u.announced = System.getProperty("standin.update");
+        if (Boolean.getBoolean("standin.companion")) {
+            backend.setExtendParam("2", "1");
+            try {
+                backend.accounts().setLogoTip("福利宝有新礼包", "5", "gift-1", "去领取");
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         backend.serveFiles("/files/", u::serveFile);
         backend.on("312", p -> {
             String version = u.announced == null ? p.get("ver") : u.announced;

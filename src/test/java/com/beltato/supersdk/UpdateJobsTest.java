@@ -12,7 +12,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.os.Environment;
 import android.os.Process;
+import android.provider.OpenableColumns;
 import android.provider.Settings;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -31,6 +34,7 @@ import java.util.Collections;
 
 import org.egret.android_template.GameRun;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +61,13 @@ public class UpdateJobsTest {
         backend = Backend.start();
     }
 
+    /** The update folder as a new process computes it, on the external storage that Robolectric makes for each test. */
+    @Before
+    public void updateFolder() {
+        KPSuperConstants.KP_DOWNLOAD_DIR = new File(Environment.getExternalStorageDirectory(),
+                KPSuperConstants.KP_FOLDER_PATH + KPSuperConstants.KP_UPDATA_PATH) + File.separator;
+    }
+
     /** What the SDK keeps in static state (login blocked, its dialogs) is put back as a new process starts. */
     @After
     public void newProcess() {
@@ -76,7 +87,7 @@ public class UpdateJobsTest {
     }
 
     @Test
-    public void aNewerVersionBlocksLoginDownloadsWithProgressChecksTheMd5AndStartsTheInstaller() {
+    public void aNewerVersionBlocksLoginDownloadsWithProgressChecksTheMd5AndStartsTheInstaller() throws Exception {
         backend.updates().announce("9.1.0");
         GameRun run = startUpdate();
         ProgressBar bar = (ProgressBar) run.find("kp_download_pb");
@@ -102,7 +113,13 @@ public class UpdateJobsTest {
         Intent installer = shadowOf(install).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, installer.getAction());
         assertEquals(APK_TYPE, installer.getType());
-        assertEquals(apk.getPath(), installer.getData().getPath());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, installer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        // the installer reads the package through the app's FileProvider
+        try (Cursor file = install.getContentResolver().query(installer.getData(), null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals(apk.getName(), file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(apk.length(), file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
