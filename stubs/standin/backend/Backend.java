@@ -109,6 +109,7 @@ public class Backend {
         handlers.put("/Burieds/Statistical/Config", p -> new Reply(1, "", null));
         Accounts.install(this);
         Orders.install(this);
+        Share.install(this);
     }
 
     /** Answers a key of the r/sign/DES-data protocol. */
@@ -119,6 +120,18 @@ public class Backend {
     /** Answers a key of another layer. */
     public void onRaw(String key, RawHandler handler) {
         rawHandlers.put(key, handler);
+    }
+
+    /** Serves a file's bytes at this path (a picture the app downloads). */
+    public void serveFile(String path, String contentType, byte[] bytes) {
+        server.createContext(path, exchange -> {
+            requests.add(path);
+            exchange.getResponseHeaders().set("Content-Type", contentType);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
     }
 
     /** The accounts the stand-in holds (test hooks: lastCode, roles, ...). */

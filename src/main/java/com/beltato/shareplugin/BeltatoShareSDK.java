@@ -312,7 +312,10 @@ public class BeltatoShareSDK {
         // Scene 0 is a chat and 1 is Moments, matching the shareImage2Wechar doc.
         req.message = msg;
         req.scene = scene;
-        api.sendReq(req);
+        // WeChat absent (or the request refused by the WeChat SDK): no answer will come, so the callback gets the error
+        if (!api.sendReq(req)) {
+            getShareCallback().onError();
+        }
     }
 
     /**
@@ -350,7 +353,9 @@ public class BeltatoShareSDK {
                         // The thumbnail and image data are taken first, then the source bitmap is
                         // recycled. The WXImageObject was built from it earlier.
                         bitmap.recycle();
-                        api.sendReq(req);
+                        if (!api.sendReq(req)) {
+                            getShareCallback().onError();
+                        }
                     }
                 });
             }

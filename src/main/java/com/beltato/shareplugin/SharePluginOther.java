@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
 import android.view.KeyEvent;
 
 import com.beltato.supersdk.api.KPSuperConstants;
@@ -15,7 +16,7 @@ import java.util.Map;
 
 /**
  * Share plugin lifecycle; everything only logs except onActivityResult, which forwards to
- * BeltatoShareSDK.
+ * BeltatoShareSDK, and doTask, which shares through it.
  */
 public class SharePluginOther implements PluginIOther {
 
@@ -103,10 +104,41 @@ public class SharePluginOther implements PluginIOther {
     }
 
     /**
-     * Empty body; the task map is ignored and the listener is never called.
+     * Hands the game's share request to BeltatoShareSDK: the map's keys are the share methods' parameter names, and
+     * "isQzone" picks onShare, "scene" share2Wechar, "reqType" share2QQ. The share callback's result goes to the
+     * listener.
      */
     @Override
-    public void doTask(Context context, Map<String, Object> map, KPPluginTaskListener kpPluginTaskListener) {
+    public void doTask(Context context, Map<String, Object> map, final KPPluginTaskListener kpPluginTaskListener) {
+        CLog.d("plugin_share", "doTask");
+        Activity activity = (Activity) context;
+        IShareCallback callback = new IShareCallback() {
+            @Override
+            public void onComplete() {
+                kpPluginTaskListener.onComplete();
+            }
 
+            @Override
+            public void onError() {
+                kpPluginTaskListener.onError();
+            }
+
+            @Override
+            public void onCancel() {
+                kpPluginTaskListener.onCancel();
+            }
+        };
+        if (map.containsKey("isQzone")) {
+            BeltatoShareSDK.onShare(activity, (String) map.get("imageUrl"), (Integer) map.get("isQzone"), callback);
+        } else if (map.containsKey("scene")) {
+            BeltatoShareSDK.share2Wechar(activity, (Integer) map.get("type"), (Integer) map.get("scene"),
+                    (String) map.get("text"), (String) map.get("title"), (String) map.get("description"),
+                    (Bitmap) map.get("bitmap"), (String) map.get("musicUrl"), (String) map.get("videoUrl"),
+                    (String) map.get("url"), callback);
+        } else if (map.containsKey("reqType")) {
+            BeltatoShareSDK.share2QQ(activity, (Integer) map.get("reqType"), (Integer) map.get("cflag"),
+                    (String) map.get("title"), (String) map.get("summary"), (String) map.get("url"),
+                    (String) map.get("imageUrl"), (String) map.get("appAudioUrl"), (String) map.get("appName"), callback);
+        }
     }
 }
