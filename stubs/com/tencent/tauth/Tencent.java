@@ -1,5 +1,5 @@
 // Stand-in for the Tencent QQ SDK's com.tencent.tauth.Tencent (not served by any registry). There is no QQ app here:
-// a share is checked as QQ checks what it is given (an image share needs a local picture file, the others a title
+// a share is checked as QQ checks what it is given (an image share needs a local picture file, a link share a title
 // and a link), then made through AssistActivity, which answers as the QQ app does once the share is made; that
 // answer comes back through the activity's onActivityResult to onActivityResultData and the listener.
 package com.tencent.tauth;
@@ -54,14 +54,15 @@ public class Tencent {
     }
 
     public void publishToQzone(Activity activity, Bundle params, IUiListener listener) {
-        share(activity, "qzone", params, listener);
+        share(activity, "qzone publish", params, listener);
     }
 
     private void share(Activity activity, String target, Bundle params, IUiListener listener) {
         String image = params.getString("imageLocalUrl");
         boolean imageShare = params.getInt("req_type") == 5;
+        boolean link = !target.equals("qzone publish");
         if (imageShare ? image == null || !new File(image).isFile()
-                : TextUtils.isEmpty(params.getString("title")) || TextUtils.isEmpty(params.getString("targetUrl"))) {
+                : link && (TextUtils.isEmpty(params.getString("title")) || TextUtils.isEmpty(params.getString("targetUrl")))) {
             Log.d(TAG, "share to " + target + " refused, appId=" + appId + " " + params);
             listener.onError(new UiError());
             return;
