@@ -119,6 +119,7 @@ public class Backend {
         Service.install(this);
         UcChannel.install(this);
         Updates.install(this);
+        Share.install(this);
     }
 
     /** Answers a key of the r/sign/DES-data protocol. */
@@ -129,6 +130,18 @@ public class Backend {
     /** Answers a key of another layer. */
     public void onRaw(String key, RawHandler handler) {
         rawHandlers.put(key, handler);
+    }
+
+    /** Serves a file's bytes at this path (a picture the app downloads). */
+    public void serveFile(String path, String contentType, byte[] bytes) {
+        server.createContext(path, exchange -> {
+            requests.add(path);
+            exchange.getResponseHeaders().set("Content-Type", contentType);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
     }
 
     /** The accounts the stand-in holds (test hooks: lastCode, roles, ...). */
