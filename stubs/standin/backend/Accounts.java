@@ -69,8 +69,6 @@ public class Accounts {
         // adverts after login and the exit dialog's adverts: none are held
         backend.on("336", p -> new Backend.Reply(1, "", new JSONArray()));
         backend.on("340", p -> new Backend.Reply(1, "", new JSONArray()));
-        // online heartbeat off
-        backend.on("358", p -> new Backend.Reply(1, "", new JSONObject().put("status", "0").put("interval", 60).put("url", "")));
         // no messages: unread count, game notices
         backend.on("351", p -> new Backend.Reply(1, "", 0));
         backend.on("328", p -> new Backend.Reply(1, "", new JSONObject().put("rdata", new JSONArray())

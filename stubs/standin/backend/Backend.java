@@ -75,6 +75,8 @@ public class Backend {
     private final Random random = new Random();
     /** set by Accounts.install */
     Accounts accounts;
+    /** set by Background.install */
+    Background background;
 
     /**
      * Starts the server once per JVM, on the port of the setting when it is given (the build reserves a free one),
@@ -105,10 +107,9 @@ public class Backend {
         handlers.put("309", p -> new Reply(1, "", new JSONObject(params)));
         handlers.put("334", p -> new Reply(1, "", new JSONObject().put("extenddata", new JSONArray().toString())
                 .put("gamedata", new JSONObject().put("gametype", 0))));
-        // the interface statistics (burieds) are taken and not kept
-        handlers.put("/Burieds/Statistical/Config", p -> new Reply(1, "", null));
         Accounts.install(this);
         Orders.install(this);
+        Background.install(this);
     }
 
     /** Answers a key of the r/sign/DES-data protocol. */
@@ -124,6 +125,11 @@ public class Backend {
     /** The accounts the stand-in holds (test hooks: lastCode, roles, ...). */
     public Accounts accounts() {
         return accounts;
+    }
+
+    /** The background services' part: heartbeats, logs, statistics, goods. */
+    public Background background() {
+        return background;
     }
 
     public String baseUrl() {

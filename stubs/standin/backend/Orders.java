@@ -64,8 +64,6 @@ public class Orders {
         Orders o = new Orders();
         backend.orders = o;
         o.openidOfUcid = backend.accounts::openidOf;
-        // the stand-in maps no channel price points, so the game's own goods ids stay
-        backend.on("308", p -> new Backend.Reply(1, "", new JSONArray()));
         backend.on("338", p -> new Backend.Reply(1, "", payTypes()));
         backend.on("330", p -> new Backend.Reply(1, "", new JSONObject().put("available", o.usable(p))));
         backend.on("329", o::voucherList);
