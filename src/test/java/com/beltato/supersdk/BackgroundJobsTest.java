@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.egret.android_template.GameRun;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -72,22 +73,23 @@ public class BackgroundJobsTest {
 
     @Test
     public void heartbeatsRunAfterLoginAtTheIntervalSetAndStopAfterLogout() {
-        background.setHeartbeatInterval(1);
+        background.setHeartbeatInterval(2);
         GameRun run = GameRun.launch().throughAuth();
+        int reports = background.onlineReports.size();
         DKPLoginJobsTest.quickLogin(run, backend, DKPLoginJobsTest.newPhone());
         // the online report goes out at login
-        assertTrue(run.waitFor(() -> !background.onlineReports.isEmpty(), 3000));
+        assertTrue(run.waitFor(() -> background.onlineReports.size() > reports, 3000));
 
         // Android runs the service the SDK started
         Intent started = nextService(true);
         ServiceController<KPOnlineService> service = Robolectric.buildService(KPOnlineService.class, started).create().startCommand(0, 1);
-        assertTrue(run.waitFor(() -> background.beats.size() >= 3, 8000));
+        assertTrue(run.waitFor(() -> background.beats.size() >= 3, 12000));
         List<Background.Beat> beats = new ArrayList<>(background.beats);
         assertEquals(started.getStringExtra("timestamp"), beats.get(0).stamps);
         for (int i = 1; i < beats.size(); i++) {
             Background.Beat beat = beats.get(i);
-            assertTrue(beat.time - beats.get(i - 1).time >= 900);
-            assertEquals("1", beat.intervals);
+            assertTrue(beat.time - beats.get(i - 1).time >= 1500);
+            assertEquals("2", beat.intervals);
             assertEquals(started.getStringExtra("regtime"), beat.regtime);
             // each beat carries the stamps the answer to the one before handed back
             assertEquals(beats.get(i - 1).stampsGiven, beat.stamps);
@@ -98,7 +100,7 @@ public class BackgroundJobsTest {
         service.destroy();
         run.settle(500);
         int after = background.beats.size();
-        run.settle(2500);
+        run.settle(4500);
         assertEquals(after, background.beats.size());
     }
 
@@ -130,6 +132,18 @@ public class BackgroundJobsTest {
         assertTrue(run.waitFor(() -> uploaded("1000", log) != null, 8000));
         assertTrue(uploaded("1000", log).pages.size() > 1);
         assertEquals(log, uploaded("1000", log).text());
+    }
+
+    @Test
+    public void theStatisticsOfAStartReachTheStandIn() {
+        GameRun run = GameRun.launch().throughAuth();
+        // the instant event of the app's first run, and at each next start the interface counts of the one before
+        assertTrue(run.waitFor(() -> !background.instantEvents.isEmpty(), 3000));
+        int burieds = background.burieds.size();
+        run = GameRun.launch().throughAuth();
+        assertTrue(run.waitFor(() -> background.burieds.size() > burieds, 3000));
+        JSONObject today = background.burieds.get(burieds).optJSONObject(0);
+        assertTrue(String.valueOf(today), today.optInt("SUPER_AUTH_SUCCESS") >= 1);
     }
 
     @Test
