@@ -170,27 +170,25 @@ public class BackgroundJobsTest {
     @Test
     public void reYunCallsReachTheStandInWithParameter1002008AndItsEventsOnlyThen() {
         backend.setParam("1002008", "1");
-        ReYunGame.calls.clear();
-        GameRun run = GameRun.launch().throughAuth();
-        String name = DKPLoginJobsTest.newName();
-        DKPLoginJobsTest.registerByName(run, name, "secret123");
-        run.js("pay", "6-三国-一区-1-r1-张三-10-re1-元宝-10-0--g1-1-CNY");
-        List<String> calls = new ArrayList<>(ReYunGame.calls);
-        assertTrue(calls.toString(), calls.get(0).startsWith("init "));
-        assertTrue(calls.toString(), calls.stream().anyMatch(c -> c.startsWith("register ")));
-        assertTrue(calls.toString(), calls.stream().anyMatch(c -> c.startsWith("login ")));
-        assertTrue(calls.toString(), calls.stream().anyMatch(c -> c.startsWith("event ") && c.contains("_event_13 ")));
-
-        backend.setParam("1002008", "0");
         try {
             ReYunGame.calls.clear();
-            run = GameRun.launch().throughAuth();
-            DKPLoginJobsTest.quickLogin(run, backend, DKPLoginJobsTest.newPhone());
-            run.js("pay", "6-三国-一区-1-r1-张三-10-re2-元宝-10-0--g1-1-CNY");
-            assertFalse(ReYunGame.calls.toString(), ReYunGame.calls.stream().anyMatch(c -> c.startsWith("event ")));
+            GameRun run = GameRun.launch().throughAuth();
+            DKPLoginJobsTest.registerByName(run, DKPLoginJobsTest.newName(), "secret123");
+            run.js("pay", "6-三国-一区-1-r1-张三-10-re1-元宝-10-0--g1-1-CNY");
+            List<String> calls = new ArrayList<>(ReYunGame.calls);
+            assertTrue(calls.toString(), calls.get(0).startsWith("init "));
+            assertTrue(calls.toString(), calls.stream().anyMatch(c -> c.startsWith("register ")));
+            assertTrue(calls.toString(), calls.stream().anyMatch(c -> c.startsWith("login ")));
+            assertTrue(calls.toString(), calls.stream().anyMatch(c -> c.startsWith("event ") && c.contains("_event_13 ")));
         } finally {
             backend.setParam("1002008", "0");
         }
+
+        ReYunGame.calls.clear();
+        GameRun run = GameRun.launch().throughAuth();
+        DKPLoginJobsTest.quickLogin(run, backend, DKPLoginJobsTest.newPhone());
+        run.js("pay", "6-三国-一区-1-r1-张三-10-re2-元宝-10-0--g1-1-CNY");
+        assertFalse(ReYunGame.calls.toString(), ReYunGame.calls.stream().anyMatch(c -> c.startsWith("event ")));
     }
 
     /** The next service the app started (or stopped), as Android sees it; null when there is none. */
