@@ -83,6 +83,8 @@ public class Backend {
     UcChannel uc;
     /** the version check and the files it names; set by Updates.install */
     Updates updates;
+    /** set by Background.install */
+    Background background;
 
     /**
      * Starts the server once per JVM, on the port of the setting when it is given (the build reserves a free one),
@@ -112,14 +114,13 @@ public class Backend {
         handlers.put("309", p -> new Reply(1, "", new JSONObject(params)));
         handlers.put("334", p -> new Reply(1, "", new JSONObject().put("extenddata", extendData().toString())
                 .put("gamedata", new JSONObject().put("gametype", 0))));
-        // the interface statistics (burieds) are taken and not kept
-        handlers.put("/Burieds/Statistical/Config", p -> new Reply(1, "", null));
         Accounts.install(this);
         Orders.install(this);
         Service.install(this);
         UcChannel.install(this);
         Updates.install(this);
         Share.install(this);
+        Background.install(this);
     }
 
     /** Answers a key of the r/sign/DES-data protocol. */
@@ -167,6 +168,11 @@ public class Backend {
     /** Serves the paths under prefix by handler (files rather than protocol replies). */
     void serveFiles(String prefix, com.sun.net.httpserver.HttpHandler handler) {
         server.createContext(prefix, handler);
+    }
+
+    /** The background services' part: heartbeats, logs, statistics, goods. */
+    public Background background() {
+        return background;
     }
 
     public String baseUrl() {

@@ -165,7 +165,7 @@ public class DKPLoginJobsTest {
     }
 
     /** Registers by name from the login screen; the SDK then logs the new account in. */
-    static void registerByName(GameRun run, String name, String password) {
+    public static void registerByName(GameRun run, String name, String password) {
         int before = run.sentToGame("login").size();
         openPasswordLogin(run);
         // "注册账号" opens the quick registration, whose "用户名注册" opens registration by name
@@ -182,7 +182,7 @@ public class DKPLoginJobsTest {
         return "139" + String.format("%08d", random.nextInt(100000000));
     }
 
-    static String newName() {
+    public static String newName() {
         return "player" + (100000 + random.nextInt(900000));
     }
 }
