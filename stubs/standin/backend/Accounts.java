@@ -343,8 +343,9 @@ public class Accounts {
         if (account == null) throw new UcError(3, "账号不存在");
         return new JSONObject().put("Ucid", account.id).put("Username", account.username).put("Kpopenid", account.openid)
                 .put("Tel", account.tele).put("Email", account.email).put("CNName", "").put("IDCard", "")
-                .put("Sex", "").put("Birthday", "").put("Coin", backend.orders().coinBalance(account.openid)).put("Integral", 0).put("IsSign", 0)
-                .put("VipInfo", new JSONObject().put("VIP", 0).put("VIPName", "VIP0"))
+                .put("Sex", "").put("Birthday", "").put("Coin", backend.orders().coinBalance(account.openid))
+                .put("Integral", backend.members().signState(f.get("Ucid"))[0]).put("IsSign", backend.members().signState(f.get("Ucid"))[1])
+                .put("VipInfo", backend.members().vipInfo(f.get("Ucid")))
                 .put("PrivilegeList", new JSONArray());
     }
 
@@ -387,6 +388,11 @@ public class Accounts {
     synchronized String openidOf(String ucid) {
         Account account = byId(ucid);
         return account == null ? null : account.openid;
+    }
+
+    /** The phone number bound to the account with this ucid ("" if none). */
+    synchronized String teleOf(String ucid) {
+        return byId(ucid).tele;
     }
 
     private Account byId(String id) {

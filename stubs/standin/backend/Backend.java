@@ -63,6 +63,8 @@ public class Backend {
     private final String base;
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, RawHandler> rawHandlers = new HashMap<>();
+    /** path → a PNG picture served there */
+    private final Map<String, byte[]> images = new HashMap<>();
     /** per key, what the next replies do instead of their answer, in order */
     private final Map<String, java.util.ArrayDeque<Reply>> faults = new HashMap<>();
     private static final Reply BAD_SIGN = new Reply(0, "", null);
@@ -75,6 +77,8 @@ public class Backend {
     private final Random random = new Random();
     /** set by Accounts.install */
     Accounts accounts;
+    /** VIP, gifts, activities, sign-in; set by Members.install */
+    Members members;
 
     /**
      * Starts the server once per JVM, on the port of the setting when it is given (the build reserves a free one),
@@ -109,11 +113,17 @@ public class Backend {
         handlers.put("/Burieds/Statistical/Config", p -> new Reply(1, "", null));
         Accounts.install(this);
         Orders.install(this);
+        Members.install(this);
     }
 
     /** Answers a key of the r/sign/DES-data protocol. */
     public void on(String key, Handler handler) {
         handlers.put(key, handler);
+    }
+
+    /** Serves a PNG picture at this path. */
+    public void onImage(String path, byte[] png) {
+        images.put(path, png);
     }
 
     /** Answers a key of another layer. */
@@ -124,6 +134,11 @@ public class Backend {
     /** The accounts the stand-in holds (test hooks: lastCode, roles, ...). */
     public Accounts accounts() {
         return accounts;
+    }
+
+    /** The member services (VIP growth, privilege settings, gifts, sign-in) a test reads or adds to. */
+    public Members members() {
+        return members;
     }
 
     public String baseUrl() {
@@ -172,6 +187,14 @@ public class Backend {
         String path = exchange.getRequestURI().getPath();
         String key = path.equals("/api/urls") ? "urls" : path.startsWith("/k/") ? path.substring(3) : path;
         requests.add(key);
+        if (images.containsKey(key)) {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, images.get(key).length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(images.get(key));
+            }
+            return;
+        }
         Map<String, String> form = parseForm(exchange.getRequestURI().getRawQuery());
         if ("POST".equals(exchange.getRequestMethod())) form.putAll(parseForm(read(exchange.getRequestBody())));
         String body;

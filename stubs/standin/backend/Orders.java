@@ -81,6 +81,17 @@ public class Orders {
     /** Marks an order paid, as the billing service would once the player has paid. */
     public synchronized void markPaid(String orderId) throws JSONException {
         orders.get(orderId).put("paid", true);
+        JSONArray pay = orders.get(orderId).getJSONArray("pay");
+        for (int i = 0; i < pay.length(); i++) {
+            if (pay.getJSONObject(i).getInt("paytype") == 9) spendVoucher(orders.get(orderId).getString("openid"), pay.getJSONObject(i).getString("code"));
+        }
+    }
+
+    /** The user's voucher is used up, as a paid order that took it uses it. */
+    public synchronized void spendVoucher(String openid, String vcode) throws JSONException {
+        for (JSONObject v : vouchers.getOrDefault(openid, new ArrayList<>())) {
+            if (v.getString("vcode").equals(vcode)) v.put("vstauts", "已使用").put("usetime", time(System.currentTimeMillis()));
+        }
     }
 
     /** The order as created at 322 (orderid, openid, amount, pay, paid, ...), or null. */
@@ -141,8 +152,10 @@ public class Orders {
         return count;
     }
 
+    /** 329: the user's unused vouchers (vstauts 1) or his used ones (vstauts 2, the history). */
     private Backend.Reply voucherList(Map<String, String> p) throws JSONException {
-        List<JSONObject> all = vouchersFor(p);
+        List<JSONObject> all = new ArrayList<>();
+        for (JSONObject v : vouchersFor(p)) if (v.getString("vstauts").equals("已使用") == "2".equals(p.get("vstauts"))) all.add(v);
         int page = Integer.parseInt(p.get("currentpage"));
         int size = Integer.parseInt(p.get("pagesize"));
         int pageCount = (all.size() + size - 1) / size;
