@@ -140,7 +140,7 @@ public class DKPLoginJobsTest {
     // ---------- the player's steps ----------
 
     /** The game asks for login; on the phone quick-login screen (first, or a link away): phone, SMS code, login. */
-    static void quickLogin(GameRun run, Backend backend, String phone) {
+    public static void quickLogin(GameRun run, Backend backend, String phone) {
         int before = run.sentToGame("login").size();
         run.js("startLogin", "");
         assertTrue(run.texts(), run.waitFor(() -> run.find("beltato_pay_reg_get_checkcode") != null
