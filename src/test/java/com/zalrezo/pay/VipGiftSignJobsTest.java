@@ -17,7 +17,6 @@ import com.zalrezo.pay.manager.DialogManager;
 import com.zalrezo.pay.manager.SessionManager;
 import com.zalrezo.pay.util.UserUtil;
 
-import java.io.IOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -223,7 +222,6 @@ public class VipGiftSignJobsTest {
     }
 
     private WebView findWebView() {
-        List<View> roots = run.roots();
         WebView[] found = new WebView[1];
         assertTrue(run.texts(), run.waitFor(() -> (found[0] = webView(run.roots().get(run.roots().size() - 1))) != null, 3000));
         return found[0];
