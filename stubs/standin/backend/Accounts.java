@@ -113,7 +113,7 @@ public class Accounts {
 
     // ---------- login, register, captcha (PayApi protocol) ----------
 
-    private synchronized Backend.Reply login(Map<String, String> p) throws JSONException {
+    synchronized Backend.Reply login(Map<String, String> p) throws JSONException {
         String name = p.get("username");
         Account account;
         boolean byPhone;

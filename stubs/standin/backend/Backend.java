@@ -75,6 +75,8 @@ public class Backend {
     private final Random random = new Random();
     /** set by Accounts.install */
     Accounts accounts;
+    /** set by Activation.install */
+    Activation activation;
 
     /**
      * Starts the server once per JVM, on the port of the setting when it is given (the build reserves a free one),
@@ -109,6 +111,7 @@ public class Backend {
         handlers.put("/Burieds/Statistical/Config", p -> new Reply(1, "", null));
         Accounts.install(this);
         Orders.install(this);
+        Activation.install(this);
     }
 
     /** Answers a key of the r/sign/DES-data protocol. */
@@ -124,6 +127,11 @@ public class Backend {
     /** The accounts the stand-in holds (test hooks: lastCode, roles, ...). */
     public Accounts accounts() {
         return accounts;
+    }
+
+    /** The activation codes and the accounts that must redeem one (test hooks: mark, addCode). */
+    public Activation activation() {
+        return activation;
     }
 
     public String baseUrl() {

@@ -142,6 +142,12 @@ public class DKPLoginJobsTest {
     /** The game asks for login; on the phone quick-login screen (first, or a link away): phone, SMS code, login. */
     static void quickLogin(GameRun run, Backend backend, String phone) {
         int before = run.sentToGame("login").size();
+        sendPhoneLogin(run, backend, phone);
+        assertTrue(run.texts(), run.waitFor(() -> run.sentToGame("login").size() > before, 8000));
+    }
+
+    /** What quickLogin does up to the login request. */
+    static void sendPhoneLogin(GameRun run, Backend backend, String phone) {
         run.js("startLogin", "");
         assertTrue(run.texts(), run.waitFor(() -> run.find("beltato_pay_reg_get_checkcode") != null
                 || run.find("beltato_pay_login_login_bt") != null, 3000));
@@ -152,7 +158,6 @@ public class DKPLoginJobsTest {
         run.type("beltato_pay_reg_checkcode_ed", backend.accounts().lastCode(phone));
         run.click("allow_checkBox");
         run.click("beltato_pay_reg_bt");
-        assertTrue(run.texts(), run.waitFor(() -> run.sentToGame("login").size() > before, 8000));
     }
 
     /** From the quick-login screen to the screen of account, password and registration. */

@@ -1,0 +1,129 @@
+package com.beltato.dkp;
+
+import static com.beltato.dkp.DKPLoginJobsTest.newName;
+import static com.beltato.dkp.DKPLoginJobsTest.newPhone;
+import static com.beltato.dkp.DKPLoginJobsTest.openPasswordLogin;
+import static com.beltato.dkp.DKPLoginJobsTest.registerByName;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.beltato.supersdk.components.LoginManager;
+import com.zalrezo.pay.constants.PayConstants;
+import com.zalrezo.pay.manager.DialogManager;
+
+import java.util.UUID;
+
+import org.egret.android_template.GameRun;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.Backend;
+
+/**
+ * The login and pay paths off the main road, from MainActivity on the backend stand-in: the activation code, register
+ * by phone, find the account by e-mail, and a notice that blocks login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginPayPathsJobsTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        backend = Backend.start();
+    }
+
+    /** What the SDKs keep in static state (screens, the stored notice) is put back as a new process starts. */
+    @After
+    public void newProcess() throws Exception {
+        DialogManager.getInstance().closeKPActivationCodeDialog();
+        DialogManager.getInstance().closeAllDialog();
+        PayConstants.IS_AUTO_LOGIN = false;
+        LoginManager.getInstance().setNotifyInfo(null);
+        backend.clearNotices();
+    }
+
+    @Test
+    public void aMarkedAccountLogsInWithTheAddedActivationCodeOnly() {
+        GameRun run = GameRun.launch().throughAuth();
+        String phone = newPhone();
+        backend.activation().mark(phone);
+        String cdkey = "CD" + UUID.randomUUID().toString().substring(0, 8);
+        backend.activation().addCode(cdkey);
+
+        DKPLoginJobsTest.sendPhoneLogin(run, backend, phone);
+        assertTrue(run.texts(), run.waitFor(() -> run.find("kp_activation_code_et") != null, 5000));
+        assertTrue(run.sentToGame("login").isEmpty());
+
+        run.type("kp_activation_code_et", "WRONG123");
+        run.click("kp_verify_bt");
+        assertTrue(run.texts(), run.waitFor(() -> "激活码无效".equals(GameRun.toast()), 5000));
+        assertTrue(run.sentToGame("login").isEmpty());
+
+        run.type("kp_activation_code_et", cdkey);
+        run.click("kp_verify_bt");
+        assertTrue(run.texts(), run.waitFor(() -> !run.sentToGame("login").isEmpty(), 8000));
+        String login = run.sentToGame("login").get(0);
+        assertTrue(login, login.contains("openid=") && login.contains("&token="));
+    }
+
+    @Test
+    public void registerByPhoneWithItsSmsCodeLogsTheNewAccountIn() {
+        GameRun run = GameRun.launch().throughAuth();
+        String phone = newPhone();
+        openPasswordLogin(run);
+        // "注册账号" opens the quick registration, "用户名注册" registration by name, "手机注册" registration by phone
+        run.click("beltato_pay_login_btn_regist");
+        run.click("beltato_pay_login_btn_regist");
+        run.click("beltato_pay_reg_tel");
+        run.type("beltato_pay_reg_accout_ed", phone);
+        run.click("beltato_pay_reg_get_checkcode");
+        assertTrue(run.texts(), run.waitFor(() -> backend.accounts().lastCode(phone) != null, 5000));
+        run.type("beltato_pay_reg_checkcode_ed", backend.accounts().lastCode(phone));
+        run.type("beltato_pay_reg_password_ed", "secret123");
+        run.click("allow_checkBox");
+        run.click("beltato_pay_reg_bt");
+        assertTrue(run.texts(), run.waitFor(() -> !run.sentToGame("login").isEmpty(), 8000));
+        assertTrue(run.sentToGame("login").get(0), run.sentToGame("login").get(0).contains("&token="));
+    }
+
+    @Test
+    public void findTheAccountByEmail() {
+        GameRun run = GameRun.launch().throughAuth();
+        String name = newName();
+        String email = name + "@example.com";
+        registerByName(run, name, "secret123");
+        backend.accounts().bindEmail(name, email);
+        run.js("logout", "");
+
+        openPasswordLogin(run);
+        run.click("beltato_pay_login_forget_account_bt");
+        run.type("beltato_check_email_ed", email);
+        run.click("beltato_check_email_commit");
+        assertTrue(run.texts(), run.waitFor(() -> run.find("beltato_pay_find_success_username") != null, 5000));
+        assertTrue(run.texts(), run.texts().contains("账号信息已发送至以下邮箱： | " + email));
+        assertEquals(name, backend.accounts().lastMail(email));
+    }
+
+    @Test
+    public void aNoticeOfShadeType2BlocksTheLoginAndOneOfType1DoesNot() throws Exception {
+        backend.addNotice("停服维护", "维护中，暂停登录", "2");
+        GameRun run = GameRun.launch().throughAuth();
+        run.js("startLogin", "");
+        assertTrue(run.texts(), run.texts().contains("停服维护 | 维护中，暂停登录"));
+        assertNull(run.texts(), run.find("beltato_pay_reg_bt"));
+        assertNull(run.texts(), run.find("beltato_pay_login_login_bt"));
+
+        newProcess();
+        backend.addNotice("活动公告", "新服开启", "1");
+        GameRun next = GameRun.launch().throughAuth();
+        assertTrue(next.texts(), next.texts().contains("活动公告 | 新服开启"));
+        next.click("beltato_complete_go_game_bt");
+        next.js("startLogin", "");
+        assertTrue(next.texts(), next.waitFor(() -> next.find("beltato_pay_reg_bt") != null
+                || next.find("beltato_pay_login_login_bt") != null, 3000));
+    }
+}
