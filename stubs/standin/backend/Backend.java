@@ -112,6 +112,7 @@ public class Backend {
         Accounts.install(this);
         Orders.install(this);
         Activation.install(this);
+        Cashier.install(this);
     }
 
     /** Answers a key of the r/sign/DES-data protocol. */

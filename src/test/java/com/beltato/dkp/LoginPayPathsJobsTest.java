@@ -5,10 +5,18 @@ import static com.beltato.dkp.DKPLoginJobsTest.newPhone;
 import static com.beltato.dkp.DKPLoginJobsTest.openPasswordLogin;
 import static com.beltato.dkp.DKPLoginJobsTest.registerByName;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
+import android.webkit.WebView;
+
+import com.beltato.supersdk.api.KPSuperSDK;
 import com.beltato.supersdk.components.LoginManager;
+import com.beltato.supersdk.utils.DesUtil;
+import com.zalrezo.pay.PayJobTest;
 import com.zalrezo.pay.constants.PayConstants;
 import com.zalrezo.pay.manager.DialogManager;
 
@@ -20,23 +28,26 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.backend.Backend;
 
 /**
  * The login and pay paths off the main road, from MainActivity on the backend stand-in: the activation code, register
- * by phone, find the account by e-mail, and a notice that blocks login.
+ * by phone, find the account by e-mail, a notice that blocks login, and the H5 cashier of another deep channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPayPathsJobsTest {
     private static Backend backend;
+    /** the deep channel of the game's config, kept while a test sets another */
+    private String ownChannel;
 
     @BeforeClass
     public static void backend() throws Exception {
         backend = Backend.start();
     }
 
-    /** What the SDKs keep in static state (screens, the stored notice) is put back as a new process starts. */
+    /** What the SDKs keep in static state (screens, the stored notice, the deep channel) is put back as a new process starts. */
     @After
     public void newProcess() throws Exception {
         DialogManager.getInstance().closeKPActivationCodeDialog();
@@ -44,6 +55,12 @@ public class LoginPayPathsJobsTest {
         PayConstants.IS_AUTO_LOGIN = false;
         LoginManager.getInstance().setNotifyInfo(null);
         backend.clearNotices();
+        if (ownChannel != null) setDeepChannel(ownChannel);
+    }
+
+    /** What a caller does to set the config: KPSuperSDK.setConfigData with the DES-encoded JSON of the keys. */
+    private static void setDeepChannel(String channel) throws Exception {
+        KPSuperSDK.setConfigData(DesUtil.encode("{\"KP_Channel\":\"" + channel + "\"}"));
     }
 
     @Test
@@ -126,4 +143,27 @@ public class LoginPayPathsJobsTest {
         assertTrue(next.texts(), next.waitFor(() -> next.find("beltato_pay_reg_bt") != null
                 || next.find("beltato_pay_login_login_bt") != null, 3000));
     }
+
+    @Test
+    public void anotherDeepChannelPaysInTheH5CashierAndLeavingUnpaidCancels() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        GameRun run = GameRun.launch().throughAuth();
+        DKPLoginJobsTest.quickLogin(run, backend, newPhone());
+        ownChannel = KPSuperSDK.getDeepChannel();
+        setDeepChannel("other");
+        String orderId = "game" + UUID.randomUUID().toString().substring(0, 8);
+        run.js("pay", "6-三国-一区-1-r1-张三-10-" + orderId + "-元宝-10-0--g1-1-CNY");
+
+        assertTrue(run.texts(), run.waitFor(() -> run.find("beltato_advert_wb") != null, 5000));
+        String page = PayJobTest.fetch(shadowOf((WebView) run.find("beltato_advert_wb")).getLastLoadedUrl());
+        assertTrue(page, page.contains(orderId) && page.contains("60元宝") && page.contains("￥6.00"));
+
+        run.click("beltato_pay_return");
+        assertTrue(run.texts(), run.texts().contains("确定要放弃本次支付吗？"));
+        run.click("kp_btn_quit");
+        assertNull(run.texts(), run.find("beltato_advert_wb"));
+        assertTrue(PayJobTest.gameGot("支付取消"));
+        assertFalse(PayJobTest.gameGot("支付失败"));
+    }
+
 }

@@ -236,7 +236,7 @@ public class PayJobTest {
         return result;
     }
 
-    private static String fetch(String url) throws IOException {
+    public static String fetch(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
@@ -253,7 +253,7 @@ public class PayJobTest {
         }
     }
 
-    private static boolean gameGot(String message) throws IOException {
+    public static boolean gameGot(String message) throws IOException {
         return Pattern.compile("^outData\\|{6}[^|]*\\|{6}" + message + "$", Pattern.MULTILINE).matcher(gameLog()).find();
     }
 

@@ -1,6 +1,7 @@
 package com.beltato.supersdk.base;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,6 +15,8 @@ import android.view.View;
 public abstract class BaseDialogFragment extends DialogFragment {
 
     protected Activity mContext;
+    /** the shown dialog: a dismiss drops it from DialogFragment before the view (and removeListener) goes */
+    private Dialog dialog;
 
     /**
      * For dialogs shown through dialogFragmentShow, which supplies the activity.
@@ -37,7 +40,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        dialog = super.getDialog();
         initListener();
+    }
+
+    @Override
+    public Dialog getDialog() {
+        return super.getDialog() != null ? super.getDialog() : dialog;
     }
 
     @Override
