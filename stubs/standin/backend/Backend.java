@@ -89,6 +89,8 @@ public class Backend {
     Background background;
     /** VIP, gifts, activities, sign-in; set by Members.install */
     Members members;
+    /** set by Activation.install */
+    Activation activation;
 
     /**
      * Starts the server once per JVM, on the port of the setting when it is given (the build reserves a free one),
@@ -126,6 +128,8 @@ public class Backend {
         Share.install(this);
         Background.install(this);
         Members.install(this);
+        Activation.install(this);
+        Cashier.install(this);
     }
 
     /** Answers a key of the r/sign/DES-data protocol. */
@@ -188,6 +192,11 @@ public class Backend {
     /** The member services (VIP growth, privilege settings, gifts, sign-in) a test reads or adds to. */
     public Members members() {
         return members;
+    }
+
+    /** The activation codes and the accounts that must redeem one (test hooks: mark, addCode). */
+    public Activation activation() {
+        return activation;
     }
 
     public String baseUrl() {

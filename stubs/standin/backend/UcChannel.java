@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see Backend): the UC channel's login host and deep login, pay type and order keys.
+// Part of the backend stand-in (see Backend): the UC channel's login host and deep login and order keys.
 package standin.backend;
 
 import cn.uc.gamesdk.UCGameSdk;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * What the SDK maker's servers do for the UC channel: the login host checks a UC session id with the UC account
  * server (the UC SDK stand-in) and answers "1,accountId" with the account's real-name status, or "0" for a session it
- * doesn't know; deep login (301) logs a checked UC account in; 305 holds no extra pay types; 304 gives an order id
+ * doesn't know; deep login (301) logs a checked UC account in; 304 gives an order id
  * (billing is the UC SDK's, which answers unpaid).
  */
 public class UcChannel {
@@ -35,7 +35,6 @@ public class UcChannel {
         backend.uc = uc;
         backend.onRaw("/api/GetDepLoginInfo", uc::loginInfo);
         backend.on("301", uc::deepLogin);
-        backend.on("305", p -> new Backend.Reply(1, "", null));
         backend.on("304", uc::createOrder);
     }
 

@@ -236,7 +236,7 @@ public class PayJobTest {
         return result;
     }
 
-    private static String fetch(String url) throws IOException {
+    public static String fetch(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
