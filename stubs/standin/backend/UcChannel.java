@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see Backend): the UC channel's login host and deep login and order keys.
+// Part of the backend stand-in (see Backend): the UC channel's login host, deep login and order.
 package standin.backend;
 
 import cn.uc.gamesdk.UCGameSdk;
