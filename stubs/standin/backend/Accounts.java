@@ -25,7 +25,7 @@ public class Accounts {
 
     private Backend backend;
 
-    private static class Account {
+    static class Account {
         int id;
         String username;
         String password;
@@ -44,7 +44,7 @@ public class Accounts {
 
     private final List<Account> accounts = new ArrayList<>();
     /** phone or e-mail address → the last code sent to it */
-    private final Map<String, String> codes = new LinkedHashMap<>();
+    final Map<String, String> codes = new LinkedHashMap<>();
     /** e-mail address → the last account names mailed to it */
     private final Map<String, String> mails = new LinkedHashMap<>();
     /** device (imei) → the captcha it was shown and hasn't passed yet */
@@ -215,25 +215,30 @@ public class Accounts {
 
     /** Push is off: no socket address. Signed like the PayApi replies, with the request's plain tag and imei. */
     private String socketConfig(Map<String, String> form) throws JSONException {
-        int r = Integer.parseInt(form.get("r"));
-        StringBuilder values = new StringBuilder();
-        for (Map.Entry<String, String> e : new TreeMap<>(form).entrySet()) {
-            if (!e.getKey().equals("sign")) values.append(e.getValue());
-        }
-        boolean signed = Backend.crypt(SDKCJEncrypt.ENCRYPT_TYPE_MD5_WITH_KEY, r, values.toString()).equals(form.get("sign"));
+        boolean signed = deviceSigned(form);
         Backend.Reply reply = new Backend.Reply(signed ? 1 : 0, signed ? "" : "签名错误", new JSONObject().put("url", "")
                 .put("ratio", 0).put("hearbeat", 0).put("guid", ""));
         return backend.envelope(reply, form.get("tag"), form.get("imei"), false);
     }
 
+    /** A DeviceParamRequest's sign: T6 index r over its values sorted by name. */
+    static boolean deviceSigned(Map<String, String> form) {
+        int r = Integer.parseInt(form.get("r"));
+        StringBuilder values = new StringBuilder();
+        for (Map.Entry<String, String> e : new TreeMap<>(form).entrySet()) {
+            if (!e.getKey().equals("sign")) values.append(e.getValue());
+        }
+        return Backend.crypt(SDKCJEncrypt.ENCRYPT_TYPE_MD5_WITH_KEY, r, values.toString()).equals(form.get("sign"));
+    }
+
     // ---------- account tasks (ApiRequest, signed POST, UCResultWrapper) ----------
 
     /** One account task: its answer's Data, or an error (ErrorCode, ErrorMessage). */
-    private interface Task {
+    interface Task {
         Object handle(Map<String, String> form) throws Exception;
     }
 
-    private static class UcError extends Exception {
+    static class UcError extends Exception {
         final int code;
 
         UcError(int code, String message) {
@@ -246,7 +251,7 @@ public class Accounts {
      * Checks the task's sign (T6 index 8 of the MD5 of the signed values sorted by name; the client turned " " into
      * "%20" after signing), runs it and wraps the answer: Success, ErrorCode (0 = success), ErrorMessage, Data.
      */
-    private String uc(Map<String, String> form, Task task, String... unsigned) throws Exception {
+    String uc(Map<String, String> form, Task task, String... unsigned) throws Exception {
         Map<String, String> values = new TreeMap<>();
         for (Map.Entry<String, String> e : form.entrySet()) values.put(e.getKey(), e.getValue().replace("%20", " "));
         StringBuilder signed = new StringBuilder();
@@ -348,7 +353,7 @@ public class Accounts {
                 .put("PrivilegeList", new JSONArray());
     }
 
-    private void checkCode(String address, String code) throws UcError {
+    void checkCode(String address, String code) throws UcError {
         if (code == null || !code.equals(codes.get(address))) throw new UcError(2, "验证码错误");
     }
 
@@ -368,12 +373,12 @@ public class Accounts {
         return account;
     }
 
-    private Account byName(String name) {
+    Account byName(String name) {
         for (Account a : accounts) if (a.username.equals(name)) return a;
         return null;
     }
 
-    private Account byPhone(String phone) {
+    Account byPhone(String phone) {
         for (Account a : accounts) if (!a.tele.isEmpty() && a.tele.equals(phone)) return a;
         return null;
     }
@@ -389,13 +394,13 @@ public class Accounts {
         return account == null ? null : account.openid;
     }
 
-    private Account byId(String id) {
+    Account byId(String id) {
         for (Account a : accounts) if (String.valueOf(a.id).equals(id)) return a;
         return null;
     }
 
     /** The account whose session the request carries (openid + token). */
-    private Account bySession(Map<String, String> p) {
+    Account bySession(Map<String, String> p) {
         for (Account a : accounts) {
             if (a.openid.equals(p.get("openid")) && !a.token.isEmpty() && a.token.equals(p.get("token"))) return a;
         }

@@ -75,6 +75,8 @@ public class Backend {
     private final Random random = new Random();
     /** set by Accounts.install */
     Accounts accounts;
+    /** set by Safety.install */
+    Safety safety;
 
     /**
      * Starts the server once per JVM, on the port of the setting when it is given (the build reserves a free one),
@@ -109,11 +111,17 @@ public class Backend {
         handlers.put("/Burieds/Statistical/Config", p -> new Reply(1, "", null));
         Accounts.install(this);
         Orders.install(this);
+        Safety.install(this);
     }
 
     /** Answers a key of the r/sign/DES-data protocol. */
     public void on(String key, Handler handler) {
         handlers.put(key, handler);
+    }
+
+    /** The handler that answers a key now, null if none. */
+    Handler handler(String key) {
+        return handlers.get(key);
     }
 
     /** Answers a key of another layer. */
@@ -124,6 +132,11 @@ public class Backend {
     /** The accounts the stand-in holds (test hooks: lastCode, roles, ...). */
     public Accounts accounts() {
         return accounts;
+    }
+
+    /** The safety part, where a test marks a user for real-name verification. */
+    public Safety safety() {
+        return safety;
     }
 
     public String baseUrl() {
