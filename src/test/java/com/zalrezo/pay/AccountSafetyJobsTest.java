@@ -28,15 +28,16 @@ import standin.backend.Backend;
 public class AccountSafetyJobsTest {
     private static Backend backend;
 
+    /** Puts back what a new process starts with: the login tests' state and the user info the safety page needs. */
+    @After
+    public void newProcess() {
+        UserUtil.setUcUserInfoResult(null);
+        new DKPLoginJobsTest().newProcess();
+    }
+
     @BeforeClass
     public static void backend() throws Exception {
         backend = Backend.start();
-    }
-
-    @After
-    public void newProcess() {
-        new DKPLoginJobsTest().newProcess();
-        UserUtil.setUcUserInfoResult(null);
     }
 
     @Test
