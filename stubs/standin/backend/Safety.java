@@ -54,6 +54,10 @@ public class Safety {
         backend.on("345", p -> new Backend.Reply(0, "暂无礼包", null));
         backend.on("346", p -> new Backend.Reply(1, "", new JSONObject().put("AntiaddictionResidual", 0).put("Description", "")));
         backend.on("347", p -> new Backend.Reply(0, "暂无礼包", null));
+        // the start marks users with -Drealname=NAME_OR_PHONE,...
+        for (String user : System.getProperty("realname", "").split(",")) {
+            if (!user.isEmpty()) s.realNameRequired.add(user);
+        }
         Backend.Handler login = backend.handler("317");
         backend.on("317", p -> s.realNameFields(login.handle(p)));
     }
