@@ -91,6 +91,8 @@ public class Backend {
     Members members;
     /** set by Activation.install */
     Activation activation;
+    /** set by Safety.install */
+    Safety safety;
 
     /**
      * Starts the server once per JVM, on the port of the setting when it is given (the build reserves a free one),
@@ -130,6 +132,7 @@ public class Backend {
         Members.install(this);
         Activation.install(this);
         Cashier.install(this);
+        Safety.install(this);
     }
 
     /** Answers a key of the r/sign/DES-data protocol. */
@@ -140,6 +143,11 @@ public class Backend {
     /** Serves a PNG picture at this path. */
     public void onImage(String path, byte[] png) {
         images.put(path, png);
+    }
+
+    /** The handler that answers a key now, null if none. */
+    Handler handler(String key) {
+        return handlers.get(key);
     }
 
     /** Answers a key of another layer. */
@@ -197,6 +205,11 @@ public class Backend {
     /** The activation codes and the accounts that must redeem one (test hooks: mark, addCode). */
     public Activation activation() {
         return activation;
+    }
+
+    /** The safety part, where a test marks a user for real-name verification. */
+    public Safety safety() {
+        return safety;
     }
 
     public String baseUrl() {

@@ -161,7 +161,7 @@ public class DKPLoginJobsTest {
     }
 
     /** From the quick-login screen to the screen of account, password and registration. */
-    static void openPasswordLogin(GameRun run) {
+    public static void openPasswordLogin(GameRun run) {
         run.js("startLogin", "");
         assertTrue(run.texts(), run.waitFor(() -> run.find("beltato_pay_reg_textview_login") != null
                 || run.find("beltato_pay_login_login_bt") != null, 3000));
