@@ -63,12 +63,6 @@ public class Accounts {
         backend.on("319", a::captcha);
         backend.on("313", a::uploadRole);
         backend.on("382", a::logout);
-        // the float button's tip: count 0 = never shown
-        backend.on("332", p -> new Backend.Reply(1, "", new JSONObject().put("title", "").put("actiontype", "0")
-                .put("actiondata", "").put("actiontitle", "").put("shownew", "0").put("count", 0).put("time", 0)));
-        // adverts after login and the exit dialog's adverts: none are held
-        backend.on("336", p -> new Backend.Reply(1, "", new JSONArray()));
-        backend.on("340", p -> new Backend.Reply(1, "", new JSONArray()));
         // online heartbeat off
         backend.on("358", p -> new Backend.Reply(1, "", new JSONObject().put("status", "0").put("interval", 60).put("url", "")));
         // no messages: unread count, game notices
@@ -344,7 +338,7 @@ public class Accounts {
         return new JSONObject().put("Ucid", account.id).put("Username", account.username).put("Kpopenid", account.openid)
                 .put("Tel", account.tele).put("Email", account.email).put("CNName", "").put("IDCard", "")
                 .put("Sex", "").put("Birthday", "").put("Coin", backend.orders().coinBalance(account.openid)).put("Integral", 0).put("IsSign", 0)
-                .put("VipInfo", new JSONObject().put("VIP", 0).put("VIPName", "VIP0"))
+                .put("VipInfo", backend.userCentre().vipInfo(account.openid))
                 .put("PrivilegeList", new JSONArray());
     }
 

@@ -75,6 +75,8 @@ public class Backend {
     private final Random random = new Random();
     /** set by Accounts.install */
     Accounts accounts;
+    /** set by UserCentre.install */
+    UserCentre userCentre;
 
     /**
      * Starts the server once per JVM, on the port of the setting when it is given (the build reserves a free one),
@@ -109,6 +111,7 @@ public class Backend {
         handlers.put("/Burieds/Statistical/Config", p -> new Reply(1, "", null));
         Accounts.install(this);
         Orders.install(this);
+        UserCentre.install(this);
     }
 
     /** Answers a key of the r/sign/DES-data protocol. */
@@ -124,6 +127,23 @@ public class Backend {
     /** The accounts the stand-in holds (test hooks: lastCode, roles, ...). */
     public Accounts accounts() {
         return accounts;
+    }
+
+    /** The user centre part, where a run adds games, help, adverts, a float tip or a VIP level. */
+    public UserCentre userCentre() {
+        return userCentre;
+    }
+
+    /** Serves these bytes at this path (a picture the stand-in hands out by its address). */
+    void serveBytes(String path, String type, byte[] bytes) {
+        server.createContext(path, exchange -> {
+            requests.add(path);
+            exchange.getResponseHeaders().set("Content-Type", type);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
     }
 
     public String baseUrl() {

@@ -83,6 +83,20 @@ public class Orders {
         orders.get(orderId).put("paid", true);
     }
 
+    /** The player paid a KP coin recharge of amount yuan (a test's own call): a paid coin order. */
+    public synchronized void paidCoinRecharge(String openid, String amount) throws JSONException {
+        String orderId = UUID.randomUUID().toString().replace("-", "");
+        orders.put(orderId, new JSONObject().put("orderid", orderId).put("openid", openid).put("amount", amount)
+                .put("rolename", "").put("gameserver", "").put("time", System.currentTimeMillis()).put("paid", true)
+                .put("pay", new JSONArray().put(new JSONObject().put("paytype", 1)
+                        .put("payprice", new BigDecimal(amount).movePointRight(2).toPlainString()))));
+    }
+
+    /** The vouchers the user holds. */
+    synchronized List<JSONObject> vouchersOf(String openid) {
+        return new ArrayList<>(vouchers.getOrDefault(openid, new ArrayList<JSONObject>()));
+    }
+
     /** The order as created at 322 (orderid, openid, amount, pay, paid, ...), or null. */
     public synchronized JSONObject order(String orderId) {
         return orders.get(orderId);

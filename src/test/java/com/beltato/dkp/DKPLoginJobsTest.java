@@ -140,7 +140,7 @@ public class DKPLoginJobsTest {
     // ---------- the player's steps ----------
 
     /** The game asks for login; on the phone quick-login screen (first, or a link away): phone, SMS code, login. */
-    static void quickLogin(GameRun run, Backend backend, String phone) {
+    public static void quickLogin(GameRun run, Backend backend, String phone) {
         int before = run.sentToGame("login").size();
         run.js("startLogin", "");
         assertTrue(run.texts(), run.waitFor(() -> run.find("beltato_pay_reg_get_checkcode") != null
@@ -156,7 +156,7 @@ public class DKPLoginJobsTest {
     }
 
     /** From the quick-login screen to the screen of account, password and registration. */
-    static void openPasswordLogin(GameRun run) {
+    public static void openPasswordLogin(GameRun run) {
         run.js("startLogin", "");
         assertTrue(run.texts(), run.waitFor(() -> run.find("beltato_pay_reg_textview_login") != null
                 || run.find("beltato_pay_login_login_bt") != null, 3000));
@@ -178,7 +178,7 @@ public class DKPLoginJobsTest {
         assertTrue(run.texts(), run.waitFor(() -> run.sentToGame("login").size() > before, 8000));
     }
 
-    static String newPhone() {
+    public static String newPhone() {
         return "139" + String.format("%08d", random.nextInt(100000000));
     }
 

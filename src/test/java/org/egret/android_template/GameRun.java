@@ -61,6 +61,8 @@ public class GameRun {
     public void click(String idName) {
         View view = find(idName);
         if (view == null) throw new AssertionError("no view " + idName + " on the screen: " + texts());
+        // a tap on a view that takes no clicks lands on the nearest ancestor that does (e.g. the float button)
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         settle(300);
     }

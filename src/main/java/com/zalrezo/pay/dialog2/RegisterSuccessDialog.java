@@ -147,11 +147,12 @@ public class RegisterSuccessDialog extends BaseNothingDialog implements View.OnC
             Bitmap cacheBitmap = view.getDrawingCache();
             cacheBitmap.setHasAlpha(false); // 去掉α通道
             cacheBitmap.prepareToDraw();    // 预先构建绘制所需的缓存
-            PicUtil.savePicToSystemGallery(mContext,cacheBitmap);
+            String path = PicUtil.savePicToSystemGallery(mContext,cacheBitmap);
             MediaActionSound sound = new MediaActionSound();
             sound.load(MediaActionSound.SHUTTER_CLICK);
             sound.play(MediaActionSound.SHUTTER_CLICK);
             ToastUtil.showToast("截图已保存到图库中",mContext);
+            DialogManager.getInstance().showScreenshotViewDialog(mContext, path);
             return true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import com.zalrezo.pay.util.PicUtil;
 import com.beltato.supersdk.utils.resloader.ReflectResource;
 
+import java.io.IOException;
+
 /**
  * 截屏：把 view 画成图片存进系统相册，并在悬浮窗层播放系统截屏那样的闪光、缩小、飞出动画
  * （需要悬浮窗权限），动画结束后回调 onFinish。
@@ -44,7 +46,7 @@ public class ScreenshotHelper {
      * @param navBarVisible    whether the navigation bar is on screen
      */
     public void takeScreenshot(View view, final ScreenshotCallback callback, boolean statusBarVisible,
-                               boolean navBarVisible) {
+                               boolean navBarVisible) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         PicUtil.savePicToSystemGallery(context, bitmap);

@@ -5,8 +5,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
-import android.provider.MediaStore;
+import android.media.MediaScannerConnection;
+import android.os.Environment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -51,10 +55,19 @@ public class PicUtil {
 	}
 
 	/**
-	 * 保存图片到系统相册
+	 * 保存图片到系统相册：存成相册目录下的PNG文件并让媒体库扫描登记，返回文件路径（截屏对话框按路径显示它）
 	 */
-	public static void savePicToSystemGallery(Context context, Bitmap bitmap) {
-		MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,
-				"screenshot_" + System.currentTimeMillis(), null);
+	public static String savePicToSystemGallery(Context context, Bitmap bitmap) throws IOException {
+		File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+		dir.mkdirs();
+		File file = new File(dir, "screenshot_" + System.currentTimeMillis() + ".png");
+		FileOutputStream out = new FileOutputStream(file);
+		try {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		} finally {
+			out.close();
+		}
+		MediaScannerConnection.scanFile(context, new String[] { file.getAbsolutePath() }, null, null);
+		return file.getAbsolutePath();
 	}
 }

@@ -1,0 +1,184 @@
+// Part of the backend stand-in (see Backend): the user centre's server side (float button tip, home page games,
+// point vouchers and activities, help, adverts and their clicks, the own-voucher notice, VIP level).
+package standin.backend;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.imageio.ImageIO;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * What the user centre shows, as a run adds it: the float button's tip, the home page's new games, point vouchers and
+ * activities, the help entries, the adverts per type (each with a picture served here) and the users' VIP levels. It
+ * keeps the advert clicks the client reports and which vouchers it already told a user about.
+ */
+public class UserCentre {
+
+    private Backend backend;
+    /** the float button's tip (332/350), null for none */
+    private JSONObject floatTip;
+    private final List<JSONObject> games = new ArrayList<>();
+    private final List<JSONObject> pointVouchers = new ArrayList<>();
+    private final List<JSONObject> activities = new ArrayList<>();
+    private final List<JSONObject> help = new ArrayList<>();
+    /** "336/adtype" or "340/adstype" → adverts */
+    private final Map<String, List<JSONObject>> adverts = new HashMap<>();
+    /** the reported clicks, each "adid/adtype/cptype" */
+    public final List<String> advertClicks = new ArrayList<>();
+    /** openid → VIP level */
+    private final Map<String, Integer> vipLevels = new HashMap<>();
+    /** openid → codes of the vouchers 349 already told the user about */
+    private final Map<String, Set<String>> toldVouchers = new HashMap<>();
+    private int nextAdvert = 1;
+
+    static void install(Backend backend) {
+        UserCentre u = new UserCentre();
+        u.backend = backend;
+        backend.userCentre = u;
+        backend.on("332", u::floatTip);
+        backend.on("350", u::floatTip);
+        backend.on("342", u::games);
+        backend.onRaw("134", u::pointVouchers);
+        backend.onRaw("90", u::activities);
+        backend.onRaw("352", f -> new JSONArray(u.help).toString());
+        backend.on("336", p -> u.adverts("336/" + p.get("adtype")));
+        backend.on("340", p -> u.adverts("340/" + p.get("adstype")));
+        backend.on("337", u::advertClick);
+        backend.on("349", u::ownVouchers);
+    }
+
+    // ---------- test hooks: what the run adds ----------
+
+    /** The tip the float button shows beside it, at most count times. */
+    public synchronized void setFloatTip(String title, String actionTitle, int count) throws JSONException {
+        floatTip = new JSONObject().put("title", title).put("actiontype", "5").put("actiondata", "")
+                .put("actiontitle", actionTitle).put("shownew", "1").put("count", count).put("time", 0);
+    }
+
+    /** A new game the home page recommends; size in KB. */
+    public synchronized void addGame(String name, String sizeKb) throws JSONException {
+        games.add(new JSONObject().put("gamename", name).put("gameico", "").put("packname", "").put("gameurl", "")
+                .put("gamesize", sizeKb).put("gameclass", "Game").put("gameid", String.valueOf(games.size() + 1)));
+    }
+
+    /** A voucher the home page offers for points. */
+    public synchronized void addPointVoucher(String title, String gameName, String integral) throws JSONException {
+        pointVouchers.add(new JSONObject().put("Title", title).put("GameName", gameName).put("ICONUrl", "")
+                .put("Integral", integral).put("JumpInfo", ""));
+    }
+
+    /** An activity of the home page (and the activity list), running from now on for a week. */
+    public synchronized void addActivity(String title, String remark, String url) throws JSONException {
+        long now = System.currentTimeMillis();
+        activities.add(new JSONObject().put("Title", title).put("Remark", remark).put("Url", url).put("SDKImageStr", "")
+                .put("VIPGrade", "0").put("BeginTime", "/Date(" + now + ")/").put("EndTime", "/Date(" + (now + 7 * 86400000L) + ")/"));
+    }
+
+    /** A question and its answer in the help list. */
+    public synchronized void addHelp(String title, String content) throws JSONException {
+        help.add(new JSONObject().put("title", title).put("content", content));
+    }
+
+    /**
+     * An advert of a type asked at 336 (type 1 account centre, 2 after login, 10 account centre in ISSUE mode) or at
+     * 340 (type 1 exit dialog): advertType "6" a picture (served here, width × height, one colour), "7" a text
+     * (HTML). Returns its adid.
+     */
+    public synchronized String addAdvert(String key, int type, String advertType, String name, String content, String url,
+                                         int width, int height) throws JSONException, IOException {
+        String adid = String.valueOf(nextAdvert++);
+        String image = backend.baseUrl() + "/advert/" + adid + ".png";
+        BufferedImage picture = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) for (int y = 0; y < height; y++) picture.setRGB(x, y, 0xFF6A00);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(picture, "png", png);
+        backend.serveBytes("/advert/" + adid + ".png", "image/png", png.toByteArray());
+        adverts.computeIfAbsent(key + "/" + type, k -> new ArrayList<>()).add(new JSONObject().put("adid", adid)
+                .put("pid", "p" + adid).put("adimg", image).put("adname", name).put("adurl", url).put("position", "1")
+                .put("adverttype", advertType).put("adcontent", content));
+        return adid;
+    }
+
+    /** Takes every advert down. */
+    public synchronized void clearAdverts() {
+        adverts.clear();
+    }
+
+    /** The VIP level the account centre shows for this user. */
+    public synchronized void setVipLevel(String openid, int level) {
+        vipLevels.put(openid, level);
+    }
+
+    /** The user's VipInfo of the user info (68): level and growth value. */
+    synchronized JSONObject vipInfo(String openid) throws JSONException {
+        int level = vipLevels.getOrDefault(openid, 0);
+        return new JSONObject().put("VIP", level).put("VIPName", "VIP" + level).put("GrowthValue", level * 100);
+    }
+
+    // ---------- answers ----------
+
+    private synchronized Backend.Reply floatTip(Map<String, String> p) throws JSONException {
+        if (floatTip == null) return new Backend.Reply(0, "暂无提示", null);
+        return new Backend.Reply(1, "", floatTip);
+    }
+
+    private synchronized Backend.Reply games(Map<String, String> p) {
+        return new Backend.Reply(1, "", new JSONArray(first(games, p.get("number"))));
+    }
+
+    private synchronized String pointVouchers(Map<String, String> form) throws JSONException {
+        return page(pointVouchers, form.get("PageSize"));
+    }
+
+    private synchronized String activities(Map<String, String> form) throws JSONException {
+        return page(activities, form.get("PageSize"));
+    }
+
+    /** A plain ResultWrapper whose data is a page {Rows} of the first size rows. */
+    private static String page(List<JSONObject> rows, String size) throws JSONException {
+        return new JSONObject().put("code", 1).put("msg", "")
+                .put("data", new JSONObject().put("Rows", new JSONArray(first(rows, size)))).toString();
+    }
+
+    private static List<JSONObject> first(List<JSONObject> rows, String size) {
+        return rows.subList(0, size == null ? rows.size() : Math.min(rows.size(), Integer.parseInt(size)));
+    }
+
+    private synchronized Backend.Reply adverts(String key) {
+        return new Backend.Reply(1, "", new JSONArray(adverts.getOrDefault(key, new ArrayList<JSONObject>())));
+    }
+
+    private synchronized Backend.Reply advertClick(Map<String, String> p) {
+        for (List<JSONObject> list : adverts.values()) {
+            for (JSONObject advert : list) {
+                if (advert.optString("adid").equals(p.get("adid"))) {
+                    advertClicks.add(p.get("adid") + "/" + p.get("adtype") + "/" + p.get("cptype"));
+                    return new Backend.Reply(1, "", null);
+                }
+            }
+        }
+        return new Backend.Reply(0, "广告不存在", null);
+    }
+
+    /** 349: the user's vouchers not yet told about (then told). */
+    private Backend.Reply ownVouchers(Map<String, String> p) throws JSONException {
+        JSONArray news = new JSONArray();
+        List<JSONObject> held = backend.orders().vouchersOf(p.get("openid"));
+        synchronized (this) {
+            Set<String> told = toldVouchers.computeIfAbsent(p.get("openid"), k -> new HashSet<>());
+            for (JSONObject voucher : held) if (told.add(voucher.getString("vcode"))) news.put(voucher);
+        }
+        return new Backend.Reply(1, "", news);
+    }
+}
