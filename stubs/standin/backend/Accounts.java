@@ -65,12 +65,6 @@ public class Accounts {
         backend.on("382", a::logout);
         // online heartbeat off
         backend.on("358", p -> new Backend.Reply(1, "", new JSONObject().put("status", "0").put("interval", 60).put("url", "")));
-        // no messages: unread count, game notices
-        backend.on("351", p -> new Backend.Reply(1, "", 0));
-        backend.on("328", p -> new Backend.Reply(1, "", new JSONObject().put("rdata", new JSONArray())
-                .put("pages", new JSONObject().put("PageCount", 0).put("PageSize", Integer.parseInt(p.get("pagesize")))
-                        .put("CurrentPage", Integer.parseInt(p.get("currentpage"))).put("IsLastPage", 1).put("DataCount", 0))));
-        backend.onRaw("137", a::socketConfig);
         backend.onRaw("43", f -> a.uc(f, a::sendPhoneCode, "BusType"));
         backend.onRaw("44", f -> a.uc(f, a::checkPhoneCode));
         backend.onRaw("36", f -> a.uc(f, a::resetPasswordByPhone));
@@ -203,21 +197,6 @@ public class Accounts {
         if (account == null) return new Backend.Reply(0, "未登录", null);
         account.token = "";
         return new Backend.Reply(1, "", null);
-    }
-
-    // ---------- socket config (DeviceParamRequest) ----------
-
-    /** Push is off: no socket address. Signed like the PayApi replies, with the request's plain tag and imei. */
-    private String socketConfig(Map<String, String> form) throws JSONException {
-        int r = Integer.parseInt(form.get("r"));
-        StringBuilder values = new StringBuilder();
-        for (Map.Entry<String, String> e : new TreeMap<>(form).entrySet()) {
-            if (!e.getKey().equals("sign")) values.append(e.getValue());
-        }
-        boolean signed = Backend.crypt(SDKCJEncrypt.ENCRYPT_TYPE_MD5_WITH_KEY, r, values.toString()).equals(form.get("sign"));
-        Backend.Reply reply = new Backend.Reply(signed ? 1 : 0, signed ? "" : "签名错误", new JSONObject().put("url", "")
-                .put("ratio", 0).put("hearbeat", 0).put("guid", ""));
-        return backend.envelope(reply, form.get("tag"), form.get("imei"), false);
     }
 
     // ---------- account tasks (ApiRequest, signed POST, UCResultWrapper) ----------
@@ -386,6 +365,14 @@ public class Accounts {
     private Account byId(String id) {
         for (Account a : accounts) if (String.valueOf(a.id).equals(id)) return a;
         return null;
+    }
+
+    /** Whether this is the current session of the account with this openid. */
+    synchronized boolean hasSession(String openid, String token) {
+        Map<String, String> p = new java.util.HashMap<>();
+        p.put("openid", openid);
+        p.put("token", token);
+        return bySession(p) != null;
     }
 
     /** The account whose session the request carries (openid + token). */

@@ -77,6 +77,8 @@ public class Backend {
     Accounts accounts;
     /** set by UserCentre.install */
     UserCentre userCentre;
+    /** set by Messages.install */
+    Messages messages;
 
     /**
      * Starts the server once per JVM, on the port of the setting when it is given (the build reserves a free one),
@@ -112,6 +114,7 @@ public class Backend {
         Accounts.install(this);
         Orders.install(this);
         UserCentre.install(this);
+        Messages.install(this);
     }
 
     /** Answers a key of the r/sign/DES-data protocol. */
@@ -132,6 +135,11 @@ public class Backend {
     /** The user centre part, where a run adds games, help, adverts, a float tip or a VIP level. */
     public UserCentre userCentre() {
         return userCentre;
+    }
+
+    /** The message part, where a run gives a user system messages or pushes him a game message. */
+    public Messages messages() {
+        return messages;
     }
 
     /** Serves these bytes at this path (a picture the stand-in hands out by its address). */

@@ -42,6 +42,7 @@ import com.zalrezo.pay.model.response.AdvertResult;
 import com.zalrezo.pay.model.response.NewUCUserInfoResult;
 import com.zalrezo.pay.model.response.UserMsgResult;
 import com.zalrezo.pay.model.response.UserMsgResultWrapper;
+import com.zalrezo.pay.service.PushMsgService;
 import com.zalrezo.pay.callback2.PayApi;
 import com.zalrezo.pay.callback2.PayTipCallback;
 import com.zalrezo.pay.callback2.UserMsgCallback;
@@ -718,6 +719,7 @@ public class AccountCenterView extends StateDialog implements View.OnClickListen
 			KPAppSetting.getInstance(mContext).saveBooleanKey(PayConstants.LOGIN_ACCOUNT, false);
 			UserUtil.setLoginResult(null);
 			SessionManager.getInstance().clearAll();
+			mContext.stopService(new Intent(mContext, PushMsgService.class));
 			if (CallbackRegistry.getInstance().getLogoutCallBack() != null)
 				CallbackRegistry.getInstance().getLogoutCallBack().onSwitch();
 			AccountStateManager.getInstance().finishAll();

@@ -35,6 +35,7 @@ import com.zalrezo.pay.manager.FlbJumpManager;
 import com.zalrezo.pay.manager.PayLauncher;
 import com.zalrezo.pay.manager.PayManager;
 import com.zalrezo.pay.manager.SessionManager;
+import com.zalrezo.pay.service.PushMsgService;
 import com.zalrezo.pay.model.PayOrder;
 import com.zalrezo.pay.model.PaySetting;
 import com.zalrezo.pay.model.SDKConfigInfo;
@@ -684,6 +685,7 @@ public class BeltatoMainPay {
             DialogManager.getInstance().closeAdvertDialog();
             SessionManager.getInstance().clearAll();
             UserUtil.setLoginResult(null);
+            context.stopService(new Intent(context, PushMsgService.class));
             if (CallbackRegistry.getInstance().getLogoutCallBack() != null) {
                 CallbackRegistry.getInstance().getLogoutCallBack().onLogout();
             }
