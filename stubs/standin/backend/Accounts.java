@@ -53,14 +53,6 @@ public class Accounts {
     private int nextId = 10001;
 
     /** the float button's tip key 332 hands out, null for none */
-    private volatile JSONObject logoTip;
-
-    /** From now on the float button shows this tip once after login; its action goes to the companion app. */
-    public void setLogoTip(String title, String actionType, String actionData, String actionTitle) throws JSONException {
-        logoTip = new JSONObject().put("title", title).put("actiontype", actionType).put("actiondata", actionData)
-                .put("actiontitle", actionTitle).put("shownew", "1").put("count", 1).put("time", 0);
-    }
-
     static void install(Backend backend) {
         Accounts a = new Accounts();
         a.backend = backend;
@@ -72,18 +64,6 @@ public class Accounts {
         backend.on("319", a::captcha);
         backend.on("313", a::uploadRole);
         backend.on("382", a::logout);
-        // the float button's tip: count 0 = never shown, unless a test sets one
-        backend.on("332", p -> new Backend.Reply(1, "", a.logoTip != null ? a.logoTip : new JSONObject().put("title", "").put("actiontype", "0")
-                .put("actiondata", "").put("actiontitle", "").put("shownew", "0").put("count", 0).put("time", 0)));
-        // adverts after login and the exit dialog's adverts: none are held
-        backend.on("336", p -> new Backend.Reply(1, "", new JSONArray()));
-        backend.on("340", p -> new Backend.Reply(1, "", new JSONArray()));
-        // no messages: unread count, game notices
-        backend.on("351", p -> new Backend.Reply(1, "", 0));
-        backend.on("328", p -> new Backend.Reply(1, "", new JSONObject().put("rdata", new JSONArray())
-                .put("pages", new JSONObject().put("PageCount", 0).put("PageSize", Integer.parseInt(p.get("pagesize")))
-                        .put("CurrentPage", Integer.parseInt(p.get("currentpage"))).put("IsLastPage", 1).put("DataCount", 0))));
-        backend.onRaw("137", a::socketConfig);
         backend.onRaw("43", f -> a.uc(f, a::sendPhoneCode, "BusType"));
         backend.onRaw("44", f -> a.uc(f, a::checkPhoneCode));
         backend.onRaw("36", f -> a.uc(f, a::resetPasswordByPhone));
@@ -216,16 +196,6 @@ public class Accounts {
         if (account == null) return new Backend.Reply(0, "未登录", null);
         account.token = "";
         return new Backend.Reply(1, "", null);
-    }
-
-    // ---------- socket config (DeviceParamRequest) ----------
-
-    /** Push is off: no socket address. Signed like the PayApi replies, with the request's plain tag and imei. */
-    private String socketConfig(Map<String, String> form) throws JSONException {
-        boolean signed = deviceSigned(form);
-        Backend.Reply reply = new Backend.Reply(signed ? 1 : 0, signed ? "" : "签名错误", new JSONObject().put("url", "")
-                .put("ratio", 0).put("hearbeat", 0).put("guid", ""));
-        return backend.envelope(reply, form.get("tag"), form.get("imei"), false);
     }
 
     /** A DeviceParamRequest's sign: T6 index r over its values sorted by name. */
@@ -410,6 +380,14 @@ public class Accounts {
     Account byId(String id) {
         for (Account a : accounts) if (String.valueOf(a.id).equals(id)) return a;
         return null;
+    }
+
+    /** Whether this is the current session of the account with this openid. */
+    synchronized boolean hasSession(String openid, String token) {
+        Map<String, String> p = new java.util.HashMap<>();
+        p.put("openid", openid);
+        p.put("token", token);
+        return bySession(p) != null;
     }
 
     /** The account whose session the request carries (openid + token). */

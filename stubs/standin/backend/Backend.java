@@ -93,6 +93,10 @@ public class Backend {
     Activation activation;
     /** set by Safety.install */
     Safety safety;
+    /** set by UserCentre.install */
+    UserCentre userCentre;
+    /** set by Messages.install */
+    Messages messages;
 
     /**
      * Starts the server once per JVM, on the port of the setting when it is given (the build reserves a free one),
@@ -124,6 +128,8 @@ public class Backend {
                 .put("gamedata", new JSONObject().put("gametype", 0))));
         Accounts.install(this);
         Orders.install(this);
+        UserCentre.install(this);
+        Messages.install(this);
         Service.install(this);
         UcChannel.install(this);
         Updates.install(this);
@@ -210,6 +216,28 @@ public class Backend {
     /** The safety part, where a test marks a user for real-name verification. */
     public Safety safety() {
         return safety;
+    }
+
+    /** The user centre part, where a run adds games, help, adverts, a float tip or a VIP level. */
+    public UserCentre userCentre() {
+        return userCentre;
+    }
+
+    /** The message part, where a run gives a user system messages or pushes him a game message. */
+    public Messages messages() {
+        return messages;
+    }
+
+    /** Serves these bytes at this path (a picture the stand-in hands out by its address). */
+    void serveBytes(String path, String type, byte[] bytes) {
+        server.createContext(path, exchange -> {
+            requests.add(path);
+            exchange.getResponseHeaders().set("Content-Type", type);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
     }
 
     public String baseUrl() {

@@ -339,7 +339,7 @@ public class Members {
     }
 
     /** A new activity for VIP grades (comma list, "0" = everyone), with a page of its own on this server. */
-    private void addActivity(String title, String vipGrade) {
+    public synchronized void addActivity(String title, String vipGrade) {
         int id = activities.size() + 1;
         String path = "/act/" + id;
         try {

@@ -52,7 +52,7 @@ public class Updates {
         if (Boolean.getBoolean("standin.companion")) {
             backend.setExtendParam("2", "1");
             try {
-                backend.accounts().setLogoTip("福利宝有新礼包", "5", "gift-1", "去领取");
+                backend.userCentre().setFloatTip("福利宝有新礼包", "5", "gift-1", "去领取");
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }

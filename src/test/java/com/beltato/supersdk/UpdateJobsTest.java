@@ -212,7 +212,7 @@ public class UpdateJobsTest {
     /** Logs in with the float button's tip to the companion app set, until the tip shows. */
     private static GameRun loginWithTheFloatTip(String phone) {
         try {
-            backend.accounts().setLogoTip("福利宝有新礼包", "5", "gift-16", "去领取");
+            backend.userCentre().setFloatTip("福利宝有新礼包", "5", "gift-16", "去领取");
         } catch (org.json.JSONException e) {
             throw new AssertionError(e);
         }
