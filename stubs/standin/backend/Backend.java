@@ -9,10 +9,12 @@ import com.sun.net.httpserver.HttpServer;
 import com.zalrezo.cjsdkencrypt.SDKCJEncrypt;
 import com.zalrezo.cjsdkencrypt.SDKEncryptJni;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -24,6 +26,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -64,7 +68,6 @@ public class Backend {
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, RawHandler> rawHandlers = new HashMap<>();
     /** path → a PNG picture served there */
-    private final Map<String, byte[]> images = new HashMap<>();
     /** per key, what the next replies do instead of their answer, in order */
     private final Map<String, java.util.ArrayDeque<Reply>> faults = new HashMap<>();
     private static final Reply BAD_SIGN = new Reply(0, "", null);
@@ -146,11 +149,6 @@ public class Backend {
         handlers.put(key, handler);
     }
 
-    /** Serves a PNG picture at this path. */
-    public void onImage(String path, byte[] png) {
-        images.put(path, png);
-    }
-
     /** The handler that answers a key now, null if none. */
     Handler handler(String key) {
         return handlers.get(key);
@@ -161,11 +159,20 @@ public class Backend {
         rawHandlers.put(key, handler);
     }
 
-    /** Serves a file's bytes at this path (a picture the app downloads). */
-    public void serveFile(String path, String contentType, byte[] bytes) {
+    /** Serves a picture of one colour, width x height, as a PNG at this path (a picture the app downloads). */
+    public void servePicture(String path, int width, int height, int rgb) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) for (int y = 0; y < height; y++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        byte[] bytes = png.toByteArray();
         server.createContext(path, exchange -> {
             requests.add(path);
-            exchange.getResponseHeaders().set("Content-Type", contentType);
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
@@ -228,18 +235,6 @@ public class Backend {
         return messages;
     }
 
-    /** Serves these bytes at this path (a picture the stand-in hands out by its address). */
-    void serveBytes(String path, String type, byte[] bytes) {
-        server.createContext(path, exchange -> {
-            requests.add(path);
-            exchange.getResponseHeaders().set("Content-Type", type);
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-    }
-
     public String baseUrl() {
         return base;
     }
@@ -297,14 +292,6 @@ public class Backend {
         String path = exchange.getRequestURI().getPath();
         String key = path.equals("/api/urls") ? "urls" : path.startsWith("/k/") ? path.substring(3) : path;
         requests.add(key);
-        if (images.containsKey(key)) {
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, images.get(key).length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(images.get(key));
-            }
-            return;
-        }
         Map<String, String> form = parseForm(exchange.getRequestURI().getRawQuery());
         if ("POST".equals(exchange.getRequestMethod())) form.putAll(parseForm(read(exchange.getRequestBody())));
         String body;

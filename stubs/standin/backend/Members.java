@@ -85,7 +85,7 @@ public class Members {
         m.addGift("VIP专属礼包", "1,2,3,4,5", 50);
         m.addActivity("新服开启，冲级赢大奖", "0");
         m.addActivity("VIP专享充值返利", "1,2,3,4,5");
-        backend.onImage("/img/growth.png", m.picture(0xFFB74D));
+        backend.servePicture("/img/growth.png", 64, 32, 0xFFB74D);
         backend.onRaw("82", f -> m.account(f, m::privilegeTypes));
         backend.onRaw("83", f -> m.account(f, m::privilegeList));
         backend.onRaw("84", f -> m.account(f, m::privilegeSettings));
@@ -236,19 +236,6 @@ public class Members {
     private static Privilege privilegeOf(String id) throws UcError {
         for (Privilege p : PRIVILEGES) if (String.valueOf(p.id).equals(id)) return p;
         throw new UcError(4, "特权不存在");
-    }
-
-    /** A plain 64x32 picture of one colour (the growth banner: how to level up). */
-    private byte[] picture(int rgb) {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 64; x++) for (int y = 0; y < 32; y++) image.setRGB(x, y, rgb);
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(image, "png", out);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
     }
 
     // ---------- daily sign-in (account layer) ----------

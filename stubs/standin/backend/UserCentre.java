@@ -2,9 +2,6 @@
 // point vouchers, help, adverts and their clicks, the own-voucher notice; its activities and VIP level are Members').
 package standin.backend;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -12,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import javax.imageio.ImageIO;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -86,14 +82,10 @@ public class UserCentre {
      * (HTML). Returns its adid.
      */
     public synchronized String addAdvert(String key, int type, String advertType, String name, String content, String url,
-                                         int width, int height) throws JSONException, IOException {
+                                         int width, int height) throws JSONException {
         String adid = String.valueOf(nextAdvert++);
         String image = backend.baseUrl() + "/advert/" + adid + ".png";
-        BufferedImage picture = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < width; x++) for (int y = 0; y < height; y++) picture.setRGB(x, y, 0xFF6A00);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(picture, "png", png);
-        backend.serveBytes("/advert/" + adid + ".png", "image/png", png.toByteArray());
+        backend.servePicture("/advert/" + adid + ".png", width, height, 0xFF6A00);
         adverts.computeIfAbsent(key + "/" + type, k -> new ArrayList<>()).add(new JSONObject().put("adid", adid)
                 .put("pid", "p" + adid).put("adimg", image).put("adname", name).put("adurl", url).put("position", "1")
                 .put("adverttype", advertType).put("adcontent", content));

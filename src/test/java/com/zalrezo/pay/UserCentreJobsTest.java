@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.beltato.dkp.DKPLoginJobsTest;
 import com.zalrezo.pay.manager.DialogManager;
+import com.zalrezo.pay.model.kpresponse.ActivityInfo;
 import com.zalrezo.pay.manager.SessionManager;
 import com.zalrezo.pay.util.UserUtil;
 
@@ -62,8 +63,14 @@ public class UserCentreJobsTest {
         backend.members().addActivity("活动" + game, "0");
         logIn();
         openHome();
-        assertTrue(run.texts(), run.waitFor(() -> run.texts().contains(game) && run.texts().contains("代金券游戏" + game)
-                && run.texts().contains("活动" + game), 5000));
+        assertTrue(run.texts(), run.waitFor(() -> run.texts().contains(game) && run.texts().contains("代金券游戏" + game), 5000));
+        // the activity list shows as many rows as fit: the stand-in's activities are its rows
+        ListView activities = (ListView) run.find("beltato_lv_acts");
+        boolean listed = false;
+        for (int i = 0; i < activities.getAdapter().getCount(); i++) {
+            listed |= ("活动" + game).equals(((ActivityInfo) activities.getAdapter().getItem(i)).getTitle());
+        }
+        assertTrue(listed);
     }
 
     @Test

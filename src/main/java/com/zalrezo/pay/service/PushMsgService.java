@@ -3,7 +3,9 @@ package com.zalrezo.pay.service;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.zalrezo.pay.account2.GameMsgDao;
@@ -57,6 +59,7 @@ public class PushMsgService extends Service implements TaskCallback2, IReceiveMs
     private static final int SOCKET_MSG_USER = 2;
 
     private final Gson gson = new Gson();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private KPWebSokectClient socketClient;
     private ScheduledExecutorService heartbeat;
 
@@ -228,11 +231,18 @@ public class PushMsgService extends Service implements TaskCallback2, IReceiveMs
     public void onReceive(String message) {
         CLog.d(TAG, "收到消息:" + message);
         try {
-            SocketResultWrapper<List<UserGameMsgResult>> result = gson.fromJson(message,
+            final SocketResultWrapper<List<UserGameMsgResult>> result = gson.fromJson(message,
                     new TypeToken<SocketResultWrapper<List<UserGameMsgResult>>>() {
                     }.getType());
             if (result != null && result.getSocketMsgType() == SOCKET_MSG_USER && UserUtil.getLoginResult() != null) {
-                saveMessages(UserUtil.getLoginResult().getOpenid(), result.getMsgData());
+                final String openid = UserUtil.getLoginResult().getOpenid();
+                // stored on the main thread, where the rest of the app reads the message database (one connection)
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        saveMessages(openid, result.getMsgData());
+                    }
+                });
             }
         } catch (Exception e) {
             e.printStackTrace();
