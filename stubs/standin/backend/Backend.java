@@ -319,12 +319,10 @@ public class Backend {
     private synchronized String answer(String key, Map<String, String> form) throws JSONException {
         Handler handler = handlers.get(key);
         if (handler == null) return null;
-        String data = form.get("data");
-        int r = Integer.parseInt(form.get("r"));
-        Map<String, String> p = decode(data);
+        Map<String, String> p = decode(form.get("data"));
         Reply reply;
         Reply fault = faults.containsKey(key) ? faults.get(key).poll() : null;
-        if (!crypt(SDKCJEncrypt.ENCRYPT_TYPE_MD5_WITH_KEY, r, data + r).equals(form.get("sign"))) {
+        if (!signed(form)) {
             reply = new Reply(0, "签名错误", null);
         } else if (fault != null && fault != BAD_SIGN) {
             reply = fault;
@@ -332,6 +330,12 @@ public class Backend {
             reply = handler.handle(p);
         }
         return envelope(reply, p.get("tag"), p.get("imei"), fault == BAD_SIGN);
+    }
+
+    /** Whether a request of the r/sign/DES-data layer is signed right: sign = MD5 with key r of data + r. */
+    static boolean signed(Map<String, String> form) {
+        String r = form.get("r");
+        return crypt(SDKCJEncrypt.ENCRYPT_TYPE_MD5_WITH_KEY, Integer.parseInt(r), form.get("data") + r).equals(form.get("sign"));
     }
 
     /** The parameters of a request's DES data. */
@@ -359,10 +363,15 @@ public class Backend {
     }
 
     static String crypt(int type, int index, String source) {
+        return crypt(type, index, SDKCJEncrypt.PURPOSE_TYPE_USESELF, source);
+    }
+
+    /** The same with the key of a purpose (PURPOSE_TYPE_THIRDPARTY: the account layer's Data). */
+    static String crypt(int type, int index, int purpose, String source) {
         SDKCJEncrypt request = new SDKCJEncrypt();
         request.setCryptType(type);
         request.setIndex(index);
-        request.setPurpose(SDKCJEncrypt.PURPOSE_TYPE_USESELF);
+        request.setPurpose(purpose);
         request.setSource(source);
         return SDKEncryptJni.getInstance().Encrypt(request, null);
     }

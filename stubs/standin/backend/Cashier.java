@@ -27,13 +27,11 @@ public class Cashier {
 
     /** 379 (SuperApi protocol, GET): the page for the order, goods and amount of the signed request. */
     private static String page(Map<String, String> form) throws JSONException {
-        String data = form.get("data");
-        String r = form.get("r");
         StringBuilder body = new StringBuilder();
-        if (!Backend.crypt(SDKCJEncrypt.ENCRYPT_TYPE_MD5_WITH_KEY, Integer.parseInt(r), data + r).equals(form.get("sign"))) {
+        if (!Backend.signed(form)) {
             body.append("<p>签名错误</p>");
         } else {
-            JSONObject request = new JSONObject(Backend.crypt(SDKCJEncrypt.ENCRYPT_TYPE_DES_DECODE, 0, data));
+            JSONObject request = new JSONObject(Backend.crypt(SDKCJEncrypt.ENCRYPT_TYPE_DES_DECODE, 0, form.get("data")));
             body.append("<p>订单号：").append(Orders.html(request.getString("orderid"))).append("</p><p>商品：")
                     .append(Orders.html(request.getString("goodsname"))).append("</p><p>应付金额：￥")
                     .append(new BigDecimal(request.getString("amount")).setScale(2, BigDecimal.ROUND_HALF_UP)).append("</p>");

@@ -3,7 +3,6 @@
 package standin.backend;
 
 import com.zalrezo.cjsdkencrypt.SDKCJEncrypt;
-import com.zalrezo.cjsdkencrypt.SDKEncryptJni;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -396,11 +395,8 @@ public class Members {
         try {
             String md5 = Backend.crypt(SDKCJEncrypt.ENCRYPT_TYPE_MD5, 0, form.get("SourceIdentity") + form.get("Logintype") + form.get("Data"));
             if (!Backend.crypt(SDKCJEncrypt.ENCRYPT_TYPE_MD5_WITH_KEY, 8, md5).equals(form.get("sign"))) throw new UcError(1, "签名错误");
-            SDKCJEncrypt decode = new SDKCJEncrypt();
-            decode.setCryptType(SDKCJEncrypt.ENCRYPT_TYPE_DES_DECODE);
-            decode.setPurpose(SDKCJEncrypt.PURPOSE_TYPE_THIRDPARTY);
-            decode.setSource(form.get("Data"));
-            JSONObject data = new JSONObject(SDKEncryptJni.getInstance().Encrypt(decode, null));
+            JSONObject data = new JSONObject(Backend.crypt(SDKCJEncrypt.ENCRYPT_TYPE_DES_DECODE, 0,
+                    SDKCJEncrypt.PURPOSE_TYPE_THIRDPARTY, form.get("Data")));
             String ucid = data.has("UserID") ? data.getString("UserID") : data.getString("Ucid");
             if (backend.accounts().openidOf(ucid) == null) throw new UcError(3, "账号不存在");
             Object result = call.handle(ucid, data);

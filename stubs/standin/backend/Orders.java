@@ -2,7 +2,6 @@
 package standin.backend;
 
 import com.zalrezo.cjsdkencrypt.SDKCJEncrypt;
-import com.zalrezo.cjsdkencrypt.SDKEncryptJni;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -231,13 +230,11 @@ public class Orders {
 
     /** 62/63/70: the web pay page for the order and amount in the signed request; its button leaves through the app. */
     private synchronized String payPage(String key, Map<String, String> form) throws JSONException {
-        String data = form.get("data");
-        String r = form.get("r");
         String body;
-        if (!Backend.crypt(SDKCJEncrypt.ENCRYPT_TYPE_MD5_WITH_KEY, Integer.parseInt(r), data + r).equals(form.get("sign"))) {
+        if (!Backend.signed(form)) {
             body = "<p>签名错误</p>";
         } else {
-            JSONObject request = new JSONObject(Backend.crypt(SDKCJEncrypt.ENCRYPT_TYPE_DES_DECODE, 0, data));
+            JSONObject request = new JSONObject(Backend.crypt(SDKCJEncrypt.ENCRYPT_TYPE_DES_DECODE, 0, form.get("data")));
             String orderId = request.getString("orderid");
             body = orders.containsKey(orderId)
                     ? "<p>订单号：" + html(orderId) + "</p><p>应付金额：￥" + html(request.getString("amount")) + "</p>"
@@ -250,11 +247,8 @@ public class Orders {
 
     /** 101 (account-centre layer, Data DES-encoded for a third party): the user's paid coin recharges in the time range. */
     private synchronized String coinRecords(Map<String, String> form) throws JSONException {
-        SDKCJEncrypt decode = new SDKCJEncrypt();
-        decode.setCryptType(SDKCJEncrypt.ENCRYPT_TYPE_DES_DECODE);
-        decode.setPurpose(SDKCJEncrypt.PURPOSE_TYPE_THIRDPARTY);
-        decode.setSource(form.get("Data"));
-        JSONObject request = new JSONObject(SDKEncryptJni.getInstance().Encrypt(decode, null));
+        JSONObject request = new JSONObject(Backend.crypt(SDKCJEncrypt.ENCRYPT_TYPE_DES_DECODE, 0,
+                SDKCJEncrypt.PURPOSE_TYPE_THIRDPARTY, form.get("Data")));
         String openid = openidOfUcid.apply(request.getString("UserID"));
         if (openid == null) {
             return new JSONObject().put("Success", false).put("ErrorCode", 3).put("ErrorMessage", "账号不存在")

@@ -3,11 +3,9 @@
 package standin.backend;
 
 import com.beltato.dkpplugin.beltato.BindPhoneActivity;
+import com.zalrezo.cjsdkencrypt.SDKCJEncrypt;
 
-import java.math.BigInteger;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -69,9 +67,9 @@ public class Service {
                 + "  var img = document.getElementById(id); if (img) img.parentNode.removeChild(img); }\n"
                 + "function upload() { beltato.UploadImages(JSON.stringify([{feedbackid: feedbackid, images: ids}])); }\n"
                 + "</script></head><body>\n"
-                + "<p>" + html(URLDecoder.decode(role.get("servername"), "UTF-8")) + " " + html(role.get("serverid")) + " · "
-                + html(URLDecoder.decode(role.get("rolename"), "UTF-8"))
-                + " " + html(role.get("roleid")) + " · VIP " + html(role.get("vipnum")) + "</p>\n"
+                + "<p>" + Orders.html(URLDecoder.decode(role.get("servername"), "UTF-8")) + " "
+                + Orders.html(role.get("serverid")) + " · " + Orders.html(URLDecoder.decode(role.get("rolename"), "UTF-8"))
+                + " " + Orders.html(role.get("roleid")) + " · VIP " + Orders.html(role.get("vipnum")) + "</p>\n"
                 + "<div id=\"pictures\"></div>\n"
                 + "<button onclick=\"beltato.OpenImages()\">添加图片</button> <button onclick=\"upload()\">提交</button>\n"
                 + "</body></html>";
@@ -87,14 +85,9 @@ public class Service {
         StringBuilder text = new StringBuilder();
         for (String value : sorted.values()) text.append(value);
         text.append(BindPhoneActivity.keys[Integer.parseInt(form.get("r"))]);
-        byte[] md5 = MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8));
-        if (!String.format("%032x", new BigInteger(1, md5)).equals(sign)) return null;
+        if (!Backend.crypt(SDKCJEncrypt.ENCRYPT_TYPE_MD5, 0, text.toString()).equals(sign)) return null;
         return "<html><head><meta charset=\"utf-8\"><title>绑定手机</title></head><body><p>"
-                + html(form.get("servername")) + " · " + html(form.get("rolename"))
+                + Orders.html(form.get("servername")) + " · " + Orders.html(form.get("rolename"))
                 + "</p><p>绑定手机号，保护账号安全</p></body></html>";
-    }
-
-    private static String html(String text) {
-        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }

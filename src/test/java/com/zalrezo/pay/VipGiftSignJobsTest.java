@@ -223,20 +223,8 @@ public class VipGiftSignJobsTest {
 
     private WebView findWebView() {
         WebView[] found = new WebView[1];
-        assertTrue(run.texts(), run.waitFor(() -> (found[0] = webView(run.roots().get(run.roots().size() - 1))) != null, 3000));
+        assertTrue(run.texts(), run.waitFor(() -> (found[0] = GameRun.webView(run.roots().get(run.roots().size() - 1))) != null, 3000));
         return found[0];
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                WebView w = webView(group.getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
     }
 
     /** The texts of the topmost window. */

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -171,6 +172,19 @@ public class GameRun {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), texts);
         }
+    }
+
+    /** The first web view in this view's tree, null if none. */
+    public static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView w = webView(group.getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
     }
 
     /** The text of the latest toast (ToastUtil's toasts carry a view of their own). */

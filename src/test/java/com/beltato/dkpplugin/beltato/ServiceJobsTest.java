@@ -14,21 +14,17 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.beltato.dkp.DKPLoginJobsTest;
 import com.beltato.supersdk.activity.CustomerServiceActivity;
+import com.zalrezo.pay.PayJobTest;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -78,7 +74,7 @@ public class ServiceJobsTest {
         assertNull("opened with an empty server name", shadowOf(run.activity).getNextStartedActivity());
         assertEquals("参数不能为空", GameRun.toast());
 
-        String page = get(shadowOf(webView(openService(run))).getLastLoadedUrl());
+        String page = PayJobTest.fetch(shadowOf(webView(openService(run))).getLastLoadedUrl());
         assertTrue(page, page.contains("一区 s1 · Hero r42 · VIP 3"));
     }
 
@@ -89,7 +85,7 @@ public class ServiceJobsTest {
         shadowOf(run.activity).clearNextStartedActivities();
         CustomerServiceActivity service = openService(run);
         WebView web = webView(service);
-        Matcher feedback = Pattern.compile("var feedbackid = \"(\\w+)\"").matcher(get(shadowOf(web).getLastLoadedUrl()));
+        Matcher feedback = Pattern.compile("var feedbackid = \"(\\w+)\"").matcher(PayJobTest.fetch(shadowOf(web).getLastLoadedUrl()));
         assertTrue(feedback.find());
         CustomerServiceActivity page = (CustomerServiceActivity) shadowOf(web).getJavascriptInterface("beltato");
 
@@ -139,7 +135,7 @@ public class ServiceJobsTest {
         WebView web = webView(Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get());
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(backend.baseUrl() + "/DeepAuthUserBindPhone/Index?"));
-        String page = get(url);
+        String page = PayJobTest.fetch(url);
         assertTrue(page, page.contains("一区 · Hero"));
         assertEquals(404, status(url.replaceFirst("sign=[0-9a-f]", "sign=x")));
     }
@@ -163,29 +159,9 @@ public class ServiceJobsTest {
     }
 
     private static WebView webView(Activity activity) {
-        View found = find(activity.getWindow().getDecorView());
+        WebView found = GameRun.webView(activity.getWindow().getDecorView());
         assertNotNull("no web view", found);
-        return (WebView) found;
-    }
-
-    private static View find(View view) {
-        if (view instanceof WebView) return view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** What the WebView would load from this address. */
-    private static String get(String url) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return out.toString(StandardCharsets.UTF_8);
-        }
+        return found;
     }
 
     private static int status(String url) throws Exception {
