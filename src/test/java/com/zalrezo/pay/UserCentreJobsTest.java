@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.beltato.dkp.DKPLoginJobsTest;
+import com.zalrezo.pay.dialog.AdvertDialog2;
 import com.zalrezo.pay.manager.DialogManager;
 import com.zalrezo.pay.model.kpresponse.ActivityInfo;
 import com.zalrezo.pay.manager.SessionManager;
@@ -27,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.backend.Backend;
@@ -132,9 +135,10 @@ public class UserCentreJobsTest {
         try {
             String adid = backend.userCentre().addAdvert("336", 2, "6", "新服开启", "", backend.baseUrl() + "/newserver", 40, 20);
             logIn();
-            assertTrue(run.texts(), run.waitFor(() -> run.find("beltato_advert_image_left") != null
-                    && ((ImageView) run.find("beltato_advert_image_left")).getDrawable() instanceof BitmapDrawable, 5000));
-            ImageView picture = (ImageView) run.find("beltato_advert_image_left");
+            // the game SDK's own advert dialog may show beside it, above or below: this is the account SDK's one
+            assertTrue(run.texts(), run.waitFor(() -> advertPicture() != null
+                    && advertPicture().getDrawable() instanceof BitmapDrawable, 5000));
+            ImageView picture = advertPicture();
             assertEquals(40, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
             picture.performClick();
             assertTrue(run.waitFor(() -> backend.userCentre().advertClicks.contains(adid + "/2/1"), 5000));
@@ -187,6 +191,17 @@ public class UserCentreJobsTest {
     private void openHome() {
         assertTrue(run.texts(), run.waitFor(() -> run.find("beltato_pay_logo_bt") != null, 3000));
         run.click("beltato_pay_logo_bt");
+    }
+
+    /** The picture of the account SDK's advert dialog, when one shows. */
+    private ImageView advertPicture() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AdvertDialog2 && dialog.isShowing()) {
+                return dialog.findViewById(dialog.getContext().getResources().getIdentifier("beltato_advert_image_left", "id",
+                        dialog.getContext().getPackageName()));
+            }
+        }
+        return null;
     }
 
     private String text(String idName) {
