@@ -52,7 +52,6 @@ public class Accounts {
     private final Random random = new Random();
     private int nextId = 10001;
 
-    /** the float button's tip key 332 hands out, null for none */
     static void install(Backend backend) {
         Accounts a = new Accounts();
         a.backend = backend;

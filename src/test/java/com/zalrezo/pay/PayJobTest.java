@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
+import com.beltato.dkp.DKPLoginJobsTest;
 import com.zalrezo.pay.activity.PayCenterActivity;
 import com.zalrezo.pay.activity.PayResultWebActivity;
 import com.zalrezo.pay.activity.PayWebActivity;
@@ -31,7 +32,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
 import java.util.List;
-import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -70,16 +70,7 @@ public class PayJobTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         run = GameRun.launch().throughAuth();
         // the player logs in on the quick-login screen with a new phone number and its SMS code
-        String phone = "138" + String.format("%08d", new Random().nextInt(100000000));
-        run.js("startLogin", "");
-        assertTrue(run.texts(), run.waitFor(() -> run.find("beltato_pay_reg_get_checkcode") != null, 3000));
-        run.type("beltato_pay_reg_accout_ed", phone);
-        run.click("beltato_pay_reg_get_checkcode");
-        assertTrue(run.texts(), run.waitFor(() -> backend.accounts().lastCode(phone) != null, 5000));
-        run.type("beltato_pay_reg_checkcode_ed", backend.accounts().lastCode(phone));
-        run.click("allow_checkBox");
-        run.click("beltato_pay_reg_bt");
-        assertTrue(run.texts(), run.waitFor(() -> run.sentToGame("login").size() > 0, 8000));
+        DKPLoginJobsTest.quickLogin(run, backend, DKPLoginJobsTest.newPhone());
         orderId = "game" + UUID.randomUUID().toString().substring(0, 8);
     }
 
