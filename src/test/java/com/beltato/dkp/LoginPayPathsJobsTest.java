@@ -145,7 +145,7 @@ public class LoginPayPathsJobsTest {
     }
 
     @Test
-    public void anotherDeepChannelPaysInTheH5CashierAndLeavingUnpaidCancels() throws Exception {
+    public void anotherDeepChannelPaysInTheH5CashierAndLeavingUnpaidAfterContinuingCancels() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         GameRun run = GameRun.launch().throughAuth();
         DKPLoginJobsTest.quickLogin(run, backend, newPhone());
@@ -158,6 +158,10 @@ public class LoginPayPathsJobsTest {
         String page = PayJobTest.fetch(shadowOf((WebView) run.find("beltato_advert_wb")).getLastLoadedUrl());
         assertTrue(page, page.contains(orderId) && page.contains("60元宝") && page.contains("￥6.00"));
 
+        run.click("beltato_pay_return");
+        assertTrue(run.texts(), run.texts().contains("确定要放弃本次支付吗？"));
+        run.click("kp_btn_cancel");
+        assertFalse(run.texts(), run.texts().contains("确定要放弃本次支付吗？"));
         run.click("beltato_pay_return");
         assertTrue(run.texts(), run.texts().contains("确定要放弃本次支付吗？"));
         run.click("kp_btn_quit");

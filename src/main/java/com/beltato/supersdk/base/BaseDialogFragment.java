@@ -75,12 +75,20 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     /**
-     * Closes the dialog even after the activity saved its state; a dialog that was never shown
-     * (no fragment manager) is left alone.
+     * Closes the dialog even after the activity saved its state.
+     */
+    @Override
+    public void dismiss() {
+        dismissAllowingStateLoss();
+    }
+
+    /**
+     * Closes the dialog through dismiss(), so a subclass's override runs; a dialog that was never
+     * shown (no fragment manager) is left alone.
      */
     public void customDismiss() {
         if (getFragmentManager() != null) {
-            dismissAllowingStateLoss();
+            dismiss();
         }
     }
 
