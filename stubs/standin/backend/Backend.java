@@ -67,7 +67,6 @@ public class Backend {
     private final String base;
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, RawHandler> rawHandlers = new HashMap<>();
-    /** path → a PNG picture served there */
     /** per key, what the next replies do instead of their answer, in order */
     private final Map<String, java.util.ArrayDeque<Reply>> faults = new HashMap<>();
     private static final Reply BAD_SIGN = new Reply(0, "", null);
