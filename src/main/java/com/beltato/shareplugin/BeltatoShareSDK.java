@@ -335,6 +335,10 @@ public class BeltatoShareSDK {
 
             @Override
             public void getImageBitmap(final Bitmap bitmap) {
+                if (null == bitmap) {
+                    getShareCallback().onError();
+                    return;
+                }
                 // Built on the main thread because downloads call back on a network thread.
                 ThreadManager.getMainHandler().post(new Runnable() {
                     @Override
@@ -377,6 +381,7 @@ public class BeltatoShareSDK {
         ThreadManager.executeOnNetWorkThread(new Runnable() {
             @Override
             public void run() {
+                boolean handed = false;
                 try {
                     URL url = new URL(imageUrl);
                     InputStream is = url.openStream();
@@ -387,6 +392,7 @@ public class BeltatoShareSDK {
                     // The URL is fetched twice: once to decode and once for raw bytes to save to a
                     // file.
                     downImage.getImageBitmap(bitmap);
+                    handed = true;
 
                     // 获取数据要单独做
                     is = url.openStream();
@@ -411,6 +417,9 @@ public class BeltatoShareSDK {
                     downImage.getImage(file.getAbsolutePath());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (!handed) {
+                        getShareCallback().onError();
+                    }
                 }
             }
         });
