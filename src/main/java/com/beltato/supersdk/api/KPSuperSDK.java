@@ -237,10 +237,12 @@ public class KPSuperSDK {
                                     //如果不需要弹出权限请求对话框, 直接执行全选权限列表
                                 } else {
                                     // No explanatory dialog is needed, so permissions are
-                                    // requested straight away; if isNeedPermissionDialog is false
-                                    // in this branch, auth never runs.
+                                    // requested straight away; auth continues in
+                                    // requestPermissionsSuccess.
                                     mPermissionHelper.requestPermissions();
                                 }
+                            } else {
+                                mPermissionHelper.requestPermissions();
                             }
                         } else {
                             // Declining the privacy notice ends the process; auth is never
