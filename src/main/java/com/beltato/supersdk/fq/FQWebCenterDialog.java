@@ -191,7 +191,12 @@ public class FQWebCenterDialog extends BaseDialogFragment implements DialogInter
 					return false;
 			}
 			if (url.startsWith("intent:")) {
-				return false;
+				Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+				intent.addCategory(Intent.CATEGORY_BROWSABLE);
+				intent.setComponent(null);
+				intent.setSelector(null);
+				startActivity(intent);
+				return true;
 			}
 			if (url.startsWith(DesUtil.decode("aQT8f2pfD3A=")+":")) {
 				if (!Utils.isWeixinAvilible(mContext)) {
