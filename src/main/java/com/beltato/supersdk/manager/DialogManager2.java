@@ -33,7 +33,7 @@ public class DialogManager2 {
 	private static DialogManager2 instance;
 	/**
 	 * Static, unlike the other dialogs, so it outlives the singleton instance; it is built on the
-	 * SDK context rather than the calling activity.
+	 * calling activity and rebuilt when a different activity asks for it.
 	 */
 	private static ProgressDialog progressDialog;
 	private PreviewphotosDialog previewDialog;
@@ -217,12 +217,15 @@ public class DialogManager2 {
 	 */
 	public ProgressDialog showProgressDialog(String message, Activity activity) {
 		try {
-			if (progressDialog == null) {
-				progressDialog = new ProgressDialog(KPSuperSDKManager.getInstance().getContext());
-				// The system alert window type lets the dialog show over the app-level context
-				// rather than an activity window.
+			if (progressDialog == null || progressDialog.getOwnerActivity() != activity) {
+				if (progressDialog != null) {
+					progressDialog.dismiss();
+				}
+				progressDialog = new ProgressDialog(activity);
+				progressDialog.setOwnerActivity(activity);
+				// The application window type shows the dialog in the calling activity's window.
 				progressDialog.getWindow().setType(
-						WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+						WindowManager.LayoutParams.TYPE_APPLICATION);
 				progressDialog.setTitle(ReflectResource.getInstance(activity).getString(
 						"kp_super_dialog_title"));
 				progressDialog.setMessage(message);
@@ -266,7 +269,9 @@ public class DialogManager2 {
 		advertDialog.setOnDismissListener(new DialogInterface.OnDismissListener(){
 			@Override
 			public void onDismiss(DialogInterface dialog) {
-				dismissAdvertDialog();
+				if (dialog == advertDialog) {
+					dismissAdvertDialog();
+				}
 			}
 		});
 		return advertDialog;
