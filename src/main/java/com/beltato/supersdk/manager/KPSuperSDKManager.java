@@ -73,7 +73,10 @@ public class KPSuperSDKManager {
                 return serial;
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                return Build.getSerial();
+                try {
+                    return Build.getSerial();
+                } catch (SecurityException ignored) {
+                }
             }
             return serial;
         } else {
