@@ -29,8 +29,7 @@ public abstract class ConfigCallback implements NetUtil.HttpCallback {
 				LogUtil.d("paytype", "请求成功接口返回:" + response);
 				ResultWrapper resultWrapper = new Gson().fromJson(response, ResultWrapper.class);
 				if (!CheckUtil.checkCode(resultWrapper, context)) {
-					if (CallbackHolder.getInstance().getUpdateCallback() != null)
-						CallbackHolder.getInstance().getUpdateCallback().onFailure();
+					onConfigs(null);
 					return;
 				}
 				if (SignVerifier.verifySign(resultWrapper)) {
