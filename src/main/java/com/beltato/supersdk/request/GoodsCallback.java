@@ -39,6 +39,8 @@ public abstract class GoodsCallback implements NetUtil.HttpCallback {
 				Gson gson = new Gson();
 				ResultWrapper resultWrapper = gson.fromJson(result, ResultWrapper.class);
                 if (! CheckUtil.checkCode(resultWrapper, context)) {
+                    goodsMap = null;
+                    onFailed();
                     return;
                 }
 
