@@ -77,12 +77,15 @@ public class KPOnlineService extends Service {
             stamps = intent.getStringExtra("timestamp");
             LogUtil.i(String.format("KPOnlineService收到参数： regtime:%s,stamps:%s", regtime, stamps));
             Log.i("KPOnlineService", String.format("KPOnlineService收到参数： regtime:%s,stamps:%s", regtime, stamps));
+            if (onLineTask != null)
+                onLineTask.cancel();
             onLineTask = new OnLineTask();
+            final OnLineTask task = onLineTask;
             getConfig(this, new configCallBack() {
                 @Override
                 public void doHeartBeatWork() {
-                    if (onLineTask != null)
-                        timer.schedule(onLineTask, 1000, intervals * 1000);
+                    if (onLineTask == task)
+                        timer.schedule(task, 1000, intervals * 1000);
                 }
             });
 
