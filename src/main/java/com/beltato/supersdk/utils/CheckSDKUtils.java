@@ -334,6 +334,8 @@ public class CheckSDKUtils {
 	}
 
 	public void save() {
+		if (file == null)
+			return;
 		save(file);
 	}
 
