@@ -72,9 +72,9 @@ public class EmailBindTask extends ContextHolder implements TaskCallback2 {
             String value = (String) result;
             Gson gson = new Gson();
             ResultWrapper infoResultWrapper = gson.fromJson(value, ResultWrapper.class);
-            // On a rejected code this returns before closeProgressDialog below, leaving the dialog
-            // open.
+            // On a rejected code this closes the progress dialog and returns early.
             if (!CheckUtil.checkCode(infoResultWrapper, context)) {
+                DialogManager.getInstance().closeProgressDialog();
                 return;
             }
             // Results whose signature check fails are ignored without any toast.
@@ -95,7 +95,7 @@ public class EmailBindTask extends ContextHolder implements TaskCallback2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Runs after success, server errors and exceptions, but not after the early return above.
+        // Runs after success, server errors and exceptions; the early return above closes it itself.
         DialogManager.getInstance().closeProgressDialog();
     }
 
