@@ -88,8 +88,8 @@ public class EmailCodeCheckTask extends ContextHolder implements TaskCallback2 {
 
     @Override
     public void onfailure(Object result) {
-        // This checks BindingEmailDialog, while the other branches check CheckEmailDialog.
-        if (dialogType.equals("BindingEmailDialog")) {
+        // This checks CheckEmailDialog, like the other branches.
+        if (dialogType.equals("CheckEmailDialog")) {
             DialogManager.getInstance().updataCheckEmailDialog(3);
         }
         ToastUtil.showToast(ReflectResource.getInstance(context).getString("beltato_checkcode_err_sdk"), context);
