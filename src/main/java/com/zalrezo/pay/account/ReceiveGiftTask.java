@@ -38,7 +38,7 @@ public class ReceiveGiftTask extends ContextHolder implements
         params.add(new BasicNameValuePair("UserId", "" + UserUtil.getLoginResult().getUcuid()));
         // Uses the VIP level from the user info result when it is present; otherwise it reads it
         // from the login result's vip info.
-        if (UserUtil.getUcUserInfoResult() != null && UserUtil.getLoginResult().getVipinfo() != null) {
+        if (UserUtil.getUcUserInfoResult() != null && UserUtil.getUcUserInfoResult().getVipInfo() != null) {
             params.add(new BasicNameValuePair("VipGrade", "" + UserUtil.getUcUserInfoResult().getVipInfo().getVIP()));
         } else {
             params.add(new BasicNameValuePair("VipGrade", "" + UserUtil.getLoginResult().getVipinfo().getVip()));
