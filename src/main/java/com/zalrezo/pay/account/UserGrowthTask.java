@@ -65,13 +65,18 @@ public class UserGrowthTask extends ContextHolder implements TaskCallback2 {
 
 	@Override
 	public void onSuccess(Object obj) {
-		// Unlike the other tasks there is no try/catch, so malformed JSON or a non-String result
-		// throws out of this callback.
-		String jsonarray = (String) obj;
-		// 验证请求响应结果
-		UCResultWrapper<VipUserGrowthResult> result = new Gson().fromJson(
-				jsonarray, new TypeToken<UCResultWrapper<VipUserGrowthResult>>() {
-				}.getType());
+		// Malformed JSON or a non-String result is caught and reported with the generic toast.
+		UCResultWrapper<VipUserGrowthResult> result;
+		try {
+			String jsonarray = (String) obj;
+			// 验证请求响应结果
+			result = new Gson().fromJson(
+					jsonarray, new TypeToken<UCResultWrapper<VipUserGrowthResult>>() {
+					}.getType());
+		} catch (RuntimeException e) {
+			ToastUtil.showToast("数据获取失败", context);
+			return;
+		}
 
 		// A null wrapper, for example from an empty body, is checked explicitly and falls through
 		// to the generic toast.
