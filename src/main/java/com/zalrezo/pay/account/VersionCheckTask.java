@@ -90,6 +90,9 @@ public class VersionCheckTask extends ContextHolder implements TaskCallback2 {
                         // 版本不同，关闭所有弹窗
                         DialogManager.getInstance().closeAllDialog();
                     }
+                    if (CallbackRegistry.getInstance().getUpdataVersionCallBack() != null) {
+                        CallbackRegistry.getInstance().getUpdataVersionCallBack().onSuccess();
+                    }
                 } else {
                     // 签名有问题
                     ToastUtil.showToast(ReflectResource.getInstance(context).getString(
