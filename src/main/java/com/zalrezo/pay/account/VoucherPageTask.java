@@ -90,9 +90,11 @@ public class VoucherPageTask extends ContextHolder implements TaskCallback2 {
             java.lang.reflect.Type type = new TypeToken<ResultWrapper<VoucherPage>>() {
             }.getType();
             ResultWrapper<VoucherPage> sdkConfigResultWrapper = gson.fromJson(value, type);
-            // When CheckUtil rejects the code, neither callback method fires, so the caller must
-            // not wait for one.
+            // When CheckUtil rejects the code, onRequestFailure is called.
             if (!CheckUtil.checkCode(sdkConfigResultWrapper, context)) {
+                if (callback != null) {
+                    callback.onRequestFailure();
+                }
                 return;
             }
             int code = sdkConfigResultWrapper.getCode();
@@ -101,10 +103,13 @@ public class VoucherPageTask extends ContextHolder implements TaskCallback2 {
                 // the failure paths.
                 callback.onRequestSuccess(sdkConfigResultWrapper.getData());
             } else {
-                // If the server sends a message, it is shown but onRequestFailure is not called;
-                // only an empty message reports failure.
+                // If the server sends a message, it is shown; in either case onRequestFailure is
+                // called.
                 if (!TextUtils.isEmpty(sdkConfigResultWrapper.getMsg())) {
                     ToastUtil.showToast(sdkConfigResultWrapper.getMsg(), context);
+                    if (callback != null) {
+                        callback.onRequestFailure();
+                    }
                 } else {
                     ToastUtil.showToast("数据获取失败", context);
                     if (callback != null) {
