@@ -38,7 +38,7 @@ public class AccountPrefs {
 		
 		// 保存账号到用户列表
 		// 每个账号之间使用英文&隔开, 如 a&b&c
-		if (!value.contains(account)) {
+		if (!("&" + value + "&").contains("&" + account + "&")) {
 			// 之前并没有保存过此账号则添加到用户列表
 			if (value.equals("")) {
 				value = account;
@@ -179,8 +179,8 @@ public static String getLastNameAccount(Context context){
 		for (int i = 0; i < split.length; i++) {
 			if (split[i].equals(account)) {
 				// 移除此账号
-				newValue = accounts.replace("&" + account, "")
-						.replace(account + "&", "").replace(account, "");
+				newValue = ("&" + accounts + "&").replace("&" + account + "&", "&");
+				newValue = newValue.substring(1, Math.max(1, newValue.length() - 1));
 				// 记录去除账号后的数据
 				prefs.edit().putString(PayConstants.ACCOUNT_KEY, newValue).commit();
 		
