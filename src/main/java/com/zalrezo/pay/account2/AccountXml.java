@@ -99,6 +99,7 @@ public class AccountXml {
 			StreamResult result = new StreamResult(pw);
 
 			transformer.transform(source, result);
+			pw.close();
 			
 
 		} catch (Exception e) {
@@ -162,6 +163,7 @@ public class AccountXml {
 					PrintWriter pw = new PrintWriter(fileName + PayConstants.ACCOUNT_TABLE_NAME, "UTF-8");
 					StreamResult result = new StreamResult(pw);
 					transformer.transform(source, result);	
+					pw.close();
 					return beRemovedPackage;
 				}
 			}			
@@ -363,6 +365,7 @@ public static String getNamePassword(String account) {
 					PrintWriter pw = new PrintWriter(fileName + PayConstants.ACCOUNT_TABLE_NAME, "UTF-8");
 					StreamResult result = new StreamResult(pw);
 					transformer.transform(source, result);	
+					pw.close();
 				}
 				// 文件或目录不存在
 				return null;
@@ -499,6 +502,7 @@ public static String getNamePassword(String account) {
 			PrintWriter pw = new PrintWriter(fileName + PayConstants.ACCOUNT_TABLE_NAME, "UTF-8");
 			StreamResult result = new StreamResult(pw);
 			transformer.transform(source, result);
+			pw.close();
 		
 		
 
