@@ -59,7 +59,7 @@ public class ExternalDbContext extends ContextWrapper {
 	if (isFileCreateSuccess)
 	    return dbFile;
 	else
-	    return null;
+	    return super.getDatabasePath(name);
     }
 
     /**
