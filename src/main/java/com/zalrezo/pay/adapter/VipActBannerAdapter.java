@@ -33,8 +33,8 @@ public class VipActBannerAdapter extends RecyclingPagerAdapter {
     @Override
     public int getCount() {
         // While looping, pages are mapped back onto the list with position modulo size; an empty
-        // list would then divide by zero in getPageView.
-        return looping ? Integer.MAX_VALUE : sizeOf(actInfos);
+        // list reports no pages, so getPageView never divides by zero.
+        return looping && sizeOf(actInfos) > 0 ? Integer.MAX_VALUE : sizeOf(actInfos);
     }
 
     public static <V> int sizeOf(List<V> l) {
@@ -47,17 +47,17 @@ public class VipActBannerAdapter extends RecyclingPagerAdapter {
     public View getPageView(int position, View view, ViewGroup viewGroup) {
         if(view==null){
             view = new ImageView(context);
-            // The click listener is attached only when the view is created, so it keeps the first
-            // position it saw; a recycled view still opens the URL of that first position.
-            view.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    DialogManager.getInstance().showAdvertWebDialog(
-                            context,
-                            actInfos.get(position%actInfos.size()).getUrl(),
-                            "活动推荐");                 }
-            });
         }
+        // The click listener is attached on every bind, so a recycled view opens the URL of its
+        // current position.
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DialogManager.getInstance().showAdvertWebDialog(
+                        context,
+                        actInfos.get(position%actInfos.size()).getUrl(),
+                        "活动推荐");                 }
+        });
         ImageLoader.getInstance().displayImage(actInfos.get(position%actInfos.size()).getV5BigImageStr(),
                 (ImageView)view, ImageLoaderOptions.getLandOptions(context));
 
