@@ -128,8 +128,9 @@ public class VoucherAdapter2 extends BaseAdapter {
 		// Drops the last three characters of the timeout, for example the ":ss" seconds part of
 		// "2000-01-01 10:00:00". Strings shorter than 3 characters throw.
 		holder.leftItem.dateView.setText("有效期至："+ vouchersResult.getTimeout().substring(0,vouchersResult.getTimeout().length()-3));
-		// When canuse is true the status icon's visibility is not reset here, so a recycled view
-		// can keep the icon from the previous binding.
+		// The status icon is hidden first, so a recycled view does not keep the icon from the
+		// previous binding.
+		holder.leftItem.statusIcon.setVisibility(View.GONE);
 		if(!vouchersResult.isCanuse()){
 			holder.leftItem.statusIcon.setVisibility(View.VISIBLE);
 			if(vouchersResult.getVstauts().equals("已过期")){
@@ -239,6 +240,7 @@ public class VoucherAdapter2 extends BaseAdapter {
 				holder.rightItem.priceView.setText("可分多次使用");
 			}
 			holder.rightItem.dateView.setText("有效期至："+ vouchersResult2.getTimeout().substring(0,vouchersResult2.getTimeout().length()-3));
+			holder.rightItem.statusIcon.setVisibility(View.GONE);
 			if(cantUsePrice2){
 				holder.rightItem.statusIcon.setVisibility(View.VISIBLE);
 				if(vouchersResult2.getVstauts().equals("已过期")){
