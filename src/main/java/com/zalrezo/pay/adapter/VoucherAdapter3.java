@@ -212,6 +212,7 @@ public class VoucherAdapter3 extends BaseAdapter {
 
             } else {
                 //代金券通用
+                holder.priceView.setVisibility(View.VISIBLE);
                 holder.priceView.setText(String.format("可分多次使用", sprice));
                 holder.currencyView.setText("￥");
             }
