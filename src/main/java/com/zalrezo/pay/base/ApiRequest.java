@@ -93,7 +93,7 @@ public class ApiRequest {
 	    params.add(new BasicNameValuePair("Data", data));
 	    params.add(new BasicNameValuePair("sign", sign));
 	} catch (Exception e) {
-	    e.printStackTrace();
+	    throw new RuntimeException(e);
 	}
     }
 
@@ -162,7 +162,7 @@ public class ApiRequest {
 		this.params.add(i, new BasicNameValuePair(name, value));
 	    }
 	} catch (final Exception e) {
-	    e.printStackTrace();
+	    throw new BaseException(e);
 	}
 	return this.toQueryString();
     }
