@@ -46,6 +46,7 @@ public abstract class BaseHttpCallback implements NetUtil.HttpCallback {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                onFailure(result);
             }
         } else {
             LogUtil.d(tag, code + "请求失败接口返回:" + result);
