@@ -54,9 +54,10 @@ public abstract class ExitAdvertCallback implements NetUtil.HttpCallback{
 			ResultWrapper resultWrapper = gson.fromJson(result,
 					ResultWrapper.class);
 
-			// The checkCode failure, a null data field and a failed signature all return without
-			// calling onResult, so the listener may never hear back.
+			// The checkCode failure, a null data field and a failed signature all report that no
+			// adverts are available before returning.
 			if (!CheckUtil.checkCode(resultWrapper, this.mContext)) {
+				onResult(null, null);
 				return;
 			}
 			// A failed signature shows the data check error toast and then returns.
@@ -64,9 +65,11 @@ public abstract class ExitAdvertCallback implements NetUtil.HttpCallback{
 				ToastUtil.showToast(
 						ReflectResource.getInstance(mContext).getString(
 								"beltato_msg_data_check_err"), mContext);
+				onResult(null, null);
 				return;
 			}
 			if (resultWrapper.getData() == null) {
+				onResult(null, null);
 				return;
 			}
 			if (resultWrapper.getCode() == 1) {
