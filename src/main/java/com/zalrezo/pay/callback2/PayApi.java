@@ -268,8 +268,8 @@ public class PayApi {
 		HttpRequestModel requestModel = new HttpRequestModel();
 		requestModel.setRequestType(HttpRequestModel.HttpType.HTTP_POST);
 		requestModel.setUrl(NetAddressUriSetting.getInstance(mContext).loadKey("324"));
-		// The page is always sent as 1, whatever currentPage is.
-		requestModel.getSignParams().put("currentpage", "1");
+		// The requested page is sent as currentpage.
+		requestModel.getSignParams().put("currentpage", currentPage + "");
 		requestModel.getSignParams().put("pagesize", pagesize + "");
 		requestModel.getSignParams().put("timetype", time + "");
 		doRequest(mContext, requestModel, callback);
