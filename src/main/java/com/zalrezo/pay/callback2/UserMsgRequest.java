@@ -6,6 +6,7 @@ import com.zalrezo.pay.http.HttpToolkit;
 import com.zalrezo.pay.model.response.ResultWrapper;
 import com.zalrezo.pay.util.CheckUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.beltato.log.LogUtil;
 import com.beltato.supersdk.utils.ToastUtil;
 import com.beltato.supersdk.utils.resloader.ReflectResource;
@@ -27,7 +28,14 @@ public abstract class UserMsgRequest extends BaseTagCallback {
         }
         LogUtil.d("readusermsg","请求成功接口返回:" + result);
         Gson gson = new Gson();
-        ResultWrapper model = gson.fromJson(result, ResultWrapper.class);
+        ResultWrapper model;
+        try {
+            model = gson.fromJson(result, ResultWrapper.class);
+        } catch (JsonParseException e) {
+            LogUtil.d("readusermsg","解析失败:" + result);
+            onfailure(result);
+            return;
+        }
         if (CheckUtil.checkCode(model, context)) {
             if (HttpToolkit.checkSign(model, context)) {
             	handleSuccess();
