@@ -43,7 +43,7 @@ public abstract class VoucherNumCallback extends BaseTagCallback {
 
             try {
                 ResultWrapper wrapper = (ResultWrapper) (new Gson()).fromJson(result, ResultWrapper.class);
-                // When checkCode rejects the wrapper neither onGetSuccess nor onGetFail is called.
+                // When checkCode rejects the wrapper onGetFail is called.
                 if (CheckUtil.checkCode(wrapper, mContext)) {
                     if (HttpToolkit.checkSign(wrapper, mContext)) {
                         // The data field is expected to be an encoded string; a cast or decode
@@ -57,6 +57,8 @@ public abstract class VoucherNumCallback extends BaseTagCallback {
                         ToastUtil.showToast(ReflectResource.getInstance(mContext).getString("beltato_msg_data_check_err"), mContext);
                         onGetFail();
                     }
+                } else {
+                    onGetFail();
                 }
             } catch (Exception e) {
                 onGetFail();
