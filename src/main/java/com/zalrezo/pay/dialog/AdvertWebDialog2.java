@@ -44,6 +44,10 @@ public class AdvertWebDialog2 extends StateDialog implements View.OnClickListene
 
     private String titleText;
 
+    private String advertHost;
+
+    private volatile String currentUrl;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,6 +70,7 @@ public class AdvertWebDialog2 extends StateDialog implements View.OnClickListene
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            currentUrl = url;
         }
 
         @Override
@@ -154,6 +159,7 @@ public class AdvertWebDialog2 extends StateDialog implements View.OnClickListene
             return;
         }
         CLog.d("logoParam", "跳转url:" + url);
+        advertHost = Uri.parse(url).getHost();
         webView.loadUrl(url);
         progressDialog = DialogManager.getInstance().showProgressDialog("", mContext);
         progressDialog.setCancelable(true);
@@ -195,6 +201,11 @@ public class AdvertWebDialog2 extends StateDialog implements View.OnClickListene
      */
     @JavascriptInterface
     public void onGameMsgDelete(String msgId) {
+        String pageUrl = currentUrl;
+        String pageHost = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+        if (advertHost == null || !advertHost.equals(pageHost)) {
+            return;
+        }
         CLog.d("gamemsg", "服务端调用消息删除");
         GameMsgDao.getInstance(mContext).hideMessage(UserUtil.getLoginResult().getOpenid(), msgId);
         ToastUtil.showToast("该消息已失效", mContext);
