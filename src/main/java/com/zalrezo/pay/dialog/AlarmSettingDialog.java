@@ -20,6 +20,7 @@ import com.zalrezo.pay.util.WeekUtils;
 import com.beltato.supersdk.utils.resloader.ReflectResource;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -210,7 +211,7 @@ public class AlarmSettingDialog extends StateDialog implements
         return new TimePickerDialog(mContext, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                timeText.setText(hourOfDay + "：" + minute);
+                timeText.setText(String.format(Locale.US, "%02d:%02d", hourOfDay, minute));
             }
         }, Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE), false);
     }
