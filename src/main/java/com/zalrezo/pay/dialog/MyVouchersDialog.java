@@ -98,6 +98,7 @@ public class MyVouchersDialog extends StateDialog implements View.OnClickListene
                 try {
                     ResultWrapper<VouchersResultWrapper> resultData = HttpToolkit.dataSwitchAndDecodeData(result, VouchersResultWrapper.class);
                     if (!CheckUtil.checkCode(resultData, mContext)) {
+                        onGetFail();
                         return;
                     }
                     if (resultData.getData() == null) {
