@@ -50,6 +50,10 @@ public class VipCenterDialog extends StateDialog implements View.OnClickListener
     List<TextView> tabViews = new ArrayList<TextView>();
     private List<VipPTypeListResult> vipTypes;
     /**
+     * Index of the type whose fetch result is being handed to privilegeListCallBack.
+     */
+    private int resultType = -1;
+    /**
      * Shared empty list handed to every page's first adapter. Pages show nothing until their own
      * fetch replaces the adapter.
      */
@@ -171,7 +175,7 @@ public class VipCenterDialog extends StateDialog implements View.OnClickListener
                 // later visits reuse that page's adapter.
                 if (!this.vipTypes.get(selectedTable).isLoaded()) {
                     onLoadStart();
-                    new PrivilegeListTask(mContext).getPrivilegeList2(this.vipTypes.get(selectedTable).getID(), "100", "1", privilegeListCallBack);
+                    new PrivilegeListTask(mContext).getPrivilegeList2(this.vipTypes.get(selectedTable).getID(), "100", "1", callbackFor(selectedTable));
                 }
                 // The load flags and the selected tab are set before switching pages. The
                 // page-change listener may then run again and repeat the same work.
@@ -202,8 +206,7 @@ public class VipCenterDialog extends StateDialog implements View.OnClickListener
             @Override
             public void onPageSelected(int arg0) {
                 // Every tab is reset to white before one is highlighted, and exactly one type is
-                // left selected. onRequestSuccess relies on that flag to know which page the
-                // result is for.
+                // left selected. Each fetch carries the index of the type that requested it.
                 for (int i = 0; i < vipTypes.size(); i++) {
                     tabLayout.getChildAt(i).setBackgroundColor(Color.WHITE);
                     if (i == arg0) {
@@ -220,7 +223,7 @@ public class VipCenterDialog extends StateDialog implements View.OnClickListener
                 // starting at page 1.
                 if (!vipTypes.get(arg0).isLoaded()) {
                     onLoadStart();
-                    new PrivilegeListTask(mContext).getPrivilegeList2(vipTypes.get(arg0).getID(), "100", "1", privilegeListCallBack);
+                    new PrivilegeListTask(mContext).getPrivilegeList2(vipTypes.get(arg0).getID(), "100", "1", callbackFor(arg0));
                 }
 
             }
@@ -238,11 +241,10 @@ public class VipCenterDialog extends StateDialog implements View.OnClickListener
         privilegeListCallBack = new UCGetPrivilegeListCallBack() {
             @Override
             public void onRequestSuccess(List<NewUCUserInfoResult.PrivilegeListBean> privileges) {
-                // The result is applied to whichever type is selected when it arrives, not to the
-                // one that made the request. Switching tabs during a fetch puts the data on the
-                // new page.
+                // The result is applied to the type that made the request, even if another tab
+                // has been selected since.
                 for (int i = 0; i < vipTypes.size(); i++) {
-                    if (vipTypes.get(i).isSelected()) {
+                    if (i == resultType) {
                         // A null result replaces the page with a text view and does not mark the
                         // type as loaded. From then on the instanceof check skips that page.
                         if (privileges == null) {
@@ -276,6 +278,21 @@ public class VipCenterDialog extends StateDialog implements View.OnClickListener
             }
         };
 
+    }
+
+    private UCGetPrivilegeListCallBack callbackFor(final int type) {
+        return new UCGetPrivilegeListCallBack() {
+            @Override
+            public void onRequestSuccess(List<NewUCUserInfoResult.PrivilegeListBean> privileges) {
+                resultType = type;
+                privilegeListCallBack.onRequestSuccess(privileges);
+            }
+
+            @Override
+            public void onRequestFailure() {
+                privilegeListCallBack.onRequestFailure();
+            }
+        };
     }
 
     private void createTabs() {
