@@ -324,8 +324,10 @@ public class VipCenterDialog2 extends StateDialog implements View.OnClickListene
                 // activityList is the adapter's own backing list, so it is changed in place rather
                 // than replaced.
                 activityList.clear();
-                // addAll runs before the null check, so a null result throws here.
-                activityList.addAll(result);
+                // A null result leaves the list empty.
+                if (result != null) {
+                    activityList.addAll(result);
+                }
 
                 if (result != null && result.size() > 0) {
                     activityAdapter.notifyDataSetChanged();
