@@ -482,7 +482,11 @@ public class HttpToolkit {
                 HttpResponse response = client.execute(post);
                 if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                     String strResult = EntityUtils.toString(response.getEntity());
-                    LogUtil.i("  post请求返回：   " + DesUtil.encode(strResult));
+                    try {
+                        LogUtil.i("  post请求返回：   " + DesUtil.encode(strResult));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     return strResult;
                 } else {
                     LogUtil.i("  post  httpCode：   " + response.getStatusLine().getStatusCode());
