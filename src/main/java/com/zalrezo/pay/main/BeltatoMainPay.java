@@ -331,7 +331,11 @@ public class BeltatoMainPay {
         }
         if (TextUtils.isEmpty(serial)) {
             if (Build.VERSION.SDK_INT >= 26) {
-                serial = Build.getSerial();
+                try {
+                    serial = Build.getSerial();
+                } catch (SecurityException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return serial;
