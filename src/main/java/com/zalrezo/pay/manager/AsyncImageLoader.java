@@ -14,12 +14,14 @@ import com.zalrezo.pay.widget.CircleImageView;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class AsyncImageLoader {
 	/**图片缓存，软引用方式，内存不足时可被系统回收*/
-	private HashMap<String, SoftReference<Bitmap>> bitmapCache;
+	private Map<String, SoftReference<Bitmap>> bitmapCache;
 	/**待加载队列*/
 	private List<ImageTask> pendingTasks;
 	/**异步线程是否正在运行*/
@@ -27,8 +29,8 @@ public class AsyncImageLoader {
 	
 	public AsyncImageLoader()
 	{
-		bitmapCache = new HashMap<String, SoftReference<Bitmap>>();
-		pendingTasks = new ArrayList<ImageTask>();
+		bitmapCache = Collections.synchronizedMap(new HashMap<String, SoftReference<Bitmap>>());
+		pendingTasks = Collections.synchronizedList(new ArrayList<ImageTask>());
 		
 		running = true;
 		new Thread(loaderTask).start();
@@ -47,6 +49,7 @@ public class AsyncImageLoader {
 			imageView.setImageBitmap(null);
 			// 缺省图是动画 并且有任务调用时
 			if (is_task_drawable) {
+				if (defaultDrawable instanceof BitmapDrawable)
 				imageView
 						.setImageBitmap(((BitmapDrawable) defaultDrawable)
 								.getBitmap());
@@ -122,16 +125,29 @@ public class AsyncImageLoader {
 			{ // 如果取出来的bitmap为null（被android系统回收），从缓存中移除
 				bitmapCache.remove(imageUrl);
 			}
-		} else
+		}
 		{ // 判断任务是否已经存在(防止重复下载), 没有重复则新增任务
 			ImageTask task = new ImageTask();
 			task.url = imageUrl;
 			task.callback = callback;
-			if (!pendingTasks.contains(task))
-			{
-				pendingTasks.add(task);
-				synchronized (loaderTask) {
+			synchronized (loaderTask) {
+				int index = pendingTasks.indexOf(task);
+				if (index < 0)
+				{
+					pendingTasks.add(task);
 					loaderTask.notify(); // 唤醒任务线程(如果处于等待状态的话)
+				}
+				else
+				{
+					final ImageTask existing = pendingTasks.get(index);
+					final ImageLoadCallback previous = existing.callback;
+					final ImageLoadCallback added = callback;
+					existing.callback = new ImageLoadCallback() {
+						public void onImageLoaded(String url, Bitmap loaded) {
+							previous.onImageLoaded(url, loaded);
+							added.onImageLoaded(url, loaded);
+						}
+					};
 				}
 			}
 		}
@@ -147,6 +163,9 @@ public class AsyncImageLoader {
 					imageView.setImageBitmap(bitmap);
 				else {
 					if (defaultDrawable == null)
+						return;
+					SoftReference<Bitmap> shown = bitmapCache.get(imageView.getTag().toString());
+					if (shown != null && shown.get() != null)
 						return;
 					// 显示的内容
 					imageView.setImageDrawable(defaultDrawable);
@@ -193,7 +212,11 @@ public class AsyncImageLoader {
 				while (pendingTasks.size() > 0)
 				{
 					// 逐个获取队列任务
-					ImageTask task = pendingTasks.remove(0);
+					ImageTask task;
+					synchronized (this)
+					{
+						task = pendingTasks.remove(0);
+					}
 					/**开始解析图片*/
 					task.bitmap = PicUtil.getbitmap(task.url);
 					// 将图片加入到缓存
@@ -212,7 +235,8 @@ public class AsyncImageLoader {
 				{
 					try
 					{
-						this.wait();
+						if (pendingTasks.size() == 0)
+							this.wait();
 					} catch (InterruptedException e)
 					{
 						e.printStackTrace();
