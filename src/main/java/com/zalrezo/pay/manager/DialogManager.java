@@ -2423,10 +2423,10 @@ public class DialogManager {
      */
     public void closeResetUsernameDialog() {
         LogUtil.d("csl", "关闭设置账户界面");
-        if (bindingHomeDialog != null) {
-            bindingHomeDialog.dismiss();
+        if (resetUsernameDialog != null) {
+            resetUsernameDialog.dismiss();
         }
-        bindingHomeDialog = null;
+        resetUsernameDialog = null;
     }
 
     public RenameDialog showResetUsernameDialog(Context context) {
@@ -2785,7 +2785,6 @@ public class DialogManager {
     public void setLoginByNameNullEditText(String param) {
         if (loginByNameDialog != null && loginByNameDialog.getDialog().isShowing()) {
             loginByNameDialog.setNullEditText(param);
-            throw null;
         }
     }
 
@@ -2797,7 +2796,6 @@ public class DialogManager {
     public void setLoginNullEditText(String param) {
         if (loginDialog != null && loginDialog.getDialog().isShowing()) {
             loginDialog.setNullEditText(param);
-            throw null;
         }
     }
 
