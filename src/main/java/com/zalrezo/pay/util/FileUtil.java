@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Properties;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
 /**
@@ -274,13 +275,20 @@ public class FileUtil {
     		String[] filePathColumn = {MediaStore.Images.Media.DATA};
 			Cursor cursor = context.getContentResolver().query(uri, filePathColumn, null, null, null);  
 	
-			// Assumes the query returns a non-null cursor with at least one row; otherwise this
-			// throws.
-			cursor.moveToFirst();  
-	
-			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);  
-			String picturePath = cursor.getString(columnIndex);  
-			cursor.close();  
+			// Returns null when the cursor is null, empty or lacks the data column.
+			String picturePath = null;
+			if (cursor != null) {
+				try {
+					if (cursor.moveToFirst()) {
+						int columnIndex = cursor.getColumnIndex(filePathColumn[0]);  
+						if (columnIndex > -1) {
+							picturePath = cursor.getString(columnIndex);  
+						}
+					}
+				} finally {
+					cursor.close();  
+				}
+			}
 			return picturePath;
 		}else if(ContentResolver.SCHEME_FILE.equals(uriType)){
 			File file = new File(uri.getPath());
@@ -342,16 +350,17 @@ public class FileUtil {
  	public static String getChannelByMetaInfo(Context context) {
  		if (context == null)
  			return null;
-		// sourceDir is the APK file itself, so this path treats the APK as a directory; when
+		// sourceDir is the APK file itself, so the entry is read from it as a zip archive; when
 		// opening fails, null is returned.
-		String metaPath = context.getApplicationInfo().sourceDir + "/META-INF/Channel.ini";
+		String metaPath = "META-INF/Channel.ini";
 
-		FileInputStream fin;
+		ZipFile zip = null;
 		Properties pro;
 		try {
-			fin = new FileInputStream(metaPath);
+			zip = new ZipFile(context.getApplicationInfo().sourceDir);
+			ZipEntry entry = zip.getEntry(metaPath);
 			pro = new Properties();
-			pro.load(fin);
+			pro.load(zip.getInputStream(entry));
 
 			// Throws NullPointerException when ChannelKey is absent; that is caught and null is
 			// returned.
@@ -359,6 +368,14 @@ public class FileUtil {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (zip != null) {
+				try {
+					zip.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		// 未获取到渠道号
