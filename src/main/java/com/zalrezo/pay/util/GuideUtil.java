@@ -1,6 +1,7 @@
 package com.zalrezo.pay.util;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -32,14 +33,21 @@ public class GuideUtil {
 			switch (msg.what) {
 			case 1:
 				WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-				// TYPE_PHONE is a system overlay window and needs the overlay permission; without
-				// it addView throws.
-				params.type = WindowManager.LayoutParams.TYPE_PHONE;
+				// The overlay window type needs the overlay permission; without it addView throws.
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+					params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+				} else {
+					params.type = WindowManager.LayoutParams.TYPE_PHONE;
+				}
 				params.format = 1;
 				params.gravity=Gravity.LEFT | Gravity.TOP;
 				params.width=ScreenUtils.getScreenWidth(context);
 				params.height=ScreenUtils.getScreenHeight(context);
-				windowManager.addView(view, params);
+				try {
+					windowManager.addView(view, params);
+				} catch (RuntimeException e) {
+					// Overlay not allowed; the guide is not shown.
+				}
 				break;
 			}
 		};
@@ -57,6 +65,8 @@ public class GuideUtil {
 		// Does nothing unless setFirst(true) was called beforehand; clicking the mask clears the
 		// flag, so the guide appears only once.
 		if(!isFirst) return;
+		handler.removeMessages(1);
+		removeGuide();
 		this.context = context;
 		windowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 		view = ReflectResource.getInstance(context).getLayoutView("pay_reg_success_account_mask");
