@@ -264,14 +264,16 @@ public class TileTextView extends TextView {
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
 
-		mBGDrawable.setCallback(this);
+		if (mBGDrawable != null)
+			mBGDrawable.setCallback(this);
 	}
 
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 
-		mBGDrawable.setCallback(null);
+		if (mBGDrawable != null)
+			mBGDrawable.setCallback(null);
 	}
 
 	@Override
@@ -280,8 +282,10 @@ public class TileTextView extends TextView {
 		// The matrix must be applied before the background and text are drawn, so both are
 		// transformed together.
 		canvas.concat(mMatrix);
-		mBGDrawable.setBounds(0, 0, getWidth(), getHeight());
-		mBGDrawable.draw(canvas);
+		if (mBGDrawable != null) {
+			mBGDrawable.setBounds(0, 0, getWidth(), getHeight());
+			mBGDrawable.draw(canvas);
+		}
 		super.onDraw(canvas);
 
 		doAnimate();
