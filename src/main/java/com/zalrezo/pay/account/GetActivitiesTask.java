@@ -70,8 +70,9 @@ public class GetActivitiesTask extends ContextHolder implements
             ResultWrapper<ActivityPageInfo> result = new Gson().fromJson(
                     jsonStr, new TypeToken<ResultWrapper<ActivityPageInfo>>() {
                     }.getType());
-            // When checkCode rejects the result, the callback is not called.
+            // When checkCode rejects the result, onRequestFailure is called.
             if(!CheckUtil.checkCode(result, context)){
+                callback.onRequestFailure();
                 return;
             }
             if (result.getCode()==1) {

@@ -102,9 +102,13 @@ public class GetGiftsTask extends ContextHolder implements
             ResultWrapper<GiftPageInfo> result = new Gson().fromJson(
                     jsonStr, new TypeToken<ResultWrapper<GiftPageInfo>>() {
                     }.getType());
-            // When checkCode rejects the result, no callback is invoked at all, so a caller
-            // waiting on this request gets neither success nor failure.
+            // When checkCode rejects the result, the failure is reported like the other failures.
             if (!CheckUtil.checkCode(result, context)) {
+                if (callback != null) {
+                    callback.onRequestFailure();
+                } else if (CallbackRegistry.getInstance().getKPGetGiftsListCallBack() != null) {
+                    CallbackRegistry.getInstance().getKPGetGiftsListCallBack().onRequestFailure();
+                }
                 return;
             }
             // Only code 1 counts as success. Any other code shows the server message if one is
