@@ -230,6 +230,7 @@ public class MyVouchersView extends StateDialog implements View.OnClickListener 
                 try {
                     ResultWrapper<VouchersResultWrapper> resultData = HttpToolkit.dataSwitchAndDecodeData(t, VouchersResultWrapper.class);
                     if (!CheckUtil.checkCode(resultData, mContext)) {
+                        onGetFail();
                         return;
                     }
                     if (resultData.getData() == null) {
@@ -362,6 +363,7 @@ public class MyVouchersView extends StateDialog implements View.OnClickListener 
                     ResultWrapper<VouchersResultWrapper> resultData = HttpToolkit.dataSwitchAndDecodeData(t, VouchersResultWrapper.class);
 
                     if (!CheckUtil.checkCode(resultData, mContext)) {
+                        onGetFail();
                         return;
                     }
 
