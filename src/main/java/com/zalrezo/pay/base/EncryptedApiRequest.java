@@ -133,7 +133,7 @@ public class EncryptedApiRequest {
                 this.params.add(i, new BasicNameValuePair(name, rep));
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new BaseException(e);
         }
         return buildQuery();
     }

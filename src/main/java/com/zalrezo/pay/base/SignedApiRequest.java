@@ -105,7 +105,7 @@ public class SignedApiRequest {
                 this.params.add(i, new BasicNameValuePair(name, rep));
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new BaseException(e);
         }
         return buildQuery();
     }
