@@ -88,7 +88,12 @@ public class LoginRequest extends ContextHolder implements TaskCallback2 {
 		String data = (String) obj;
 		UCResultWrapper uc;
 		Gson gson = new Gson();
-		uc = gson.fromJson(data, new TypeToken<UCResultWrapper<UCLoginResult>>(){}.getType());
+		try {
+			uc = gson.fromJson(data, new TypeToken<UCResultWrapper<UCLoginResult>>(){}.getType());
+		} catch (RuntimeException e) {
+			onfailure(e);
+			return;
+		}
 
 		if (CallbackRegistry.getInstance().getUCPasswordCheckCallBack() != null) {
 			// Throws if the response body or its success field is null, since onSuccess has no

@@ -37,10 +37,8 @@ public class UserRenameCallback implements NetUtil.HttpCallback{
 		}
 		LogUtil.d("userrename", "请求成功接口返回:" + result);
 		Gson gson=new Gson();
-		// This parse runs outside the try, so malformed JSON throws to the caller instead of
-		// reaching the catch.
-		ResultWrapper resultWrapper = gson.fromJson(result,ResultWrapper.class);
 		try {
+			ResultWrapper resultWrapper = gson.fromJson(result,ResultWrapper.class);
 			JSONObject obj = new JSONObject(result);
 
 			if (resultWrapper.getCode() == 1) {
