@@ -42,8 +42,9 @@ public class RoleUploadCallback extends TaggedRequest {
         // callback fires.
         ResultWrapper wrapper = new Gson().fromJson(resultObj, ResultWrapper.class);
         if (!CheckUtil.checkCode(wrapper, context)) {
-            // A failed code check returns without calling onGameRoleFailed, unlike the HTTP and
-            // signature failures.
+            if (CallbackManager.getInstance().getUserGameRoleCallBack() != null) {
+                CallbackManager.getInstance().getUserGameRoleCallBack().onGameRoleFailed();
+            }
             return;
         }
         // These two values are read but not used below.

@@ -29,6 +29,7 @@ public abstract class BindAntiGiftCallback extends BaseHttpCallback{
 		
 		try {
 			if (!CheckUtil.checkCode(result, this.context)) {
+				onFailure(result);
 				return;
 			}
 			if (HttpToolkit.checkSign(result, context)) {
@@ -48,8 +49,8 @@ public abstract class BindAntiGiftCallback extends BaseHttpCallback{
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// This is reached after a failed signature check, a non-1 code or an exception, but not
-		// after a failed checkCode, which returns early.
+		// This is reached after a failed signature check, a non-1 code or an exception; a failed
+		// checkCode reports through onFailure before returning.
 		onSuccess((BindAntiSwitchInfo)null);
 	}
 	

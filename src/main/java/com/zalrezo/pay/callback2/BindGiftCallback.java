@@ -44,8 +44,9 @@ public abstract class BindGiftCallback implements NetUtil.HttpCallback{
 			ResultWrapper resultWrapper = gson.fromJson(result,
 					ResultWrapper.class);
 
-			// A failed code check returns with no callback at all.
+			// A failed code check reports the failure and returns.
 			if (!CheckUtil.checkCode(resultWrapper, this.context)) {
+				onFailure(result);
 				return;
 			}
 

@@ -41,6 +41,7 @@ public abstract class PayRecordCallback implements NetUtil.HttpCallback{
 
 				if (!CheckUtil.checkCode(result, context)) {
 					// 返回码校验未通过时不继续处理
+					onRecordFailure();
 					return;
 				}
 				if (HttpToolkit.checkSign(result, context)) {

@@ -52,6 +52,7 @@ public abstract class UserMsgCallback implements NetUtil.HttpCallback{
 					.dataSwitchAndDecodeData(result,UserMsgResultWrapper.class);
 
 			if (!CheckUtil.checkCode(resultWrapper, this.context)) {
+				onGetFailed();
 				return;
 			}
 
