@@ -1106,7 +1106,9 @@ public class DialogManager {
 
             @Override
             public void onDismiss(DialogInterface dialog) {
-                closeMyVouchersDialog();
+                if (dialog == myVouchersDialog) {
+                    closeMyVouchersDialog();
+                }
                 if (listener != null) {
                     listener.onDismiss(dialog);
                 }
@@ -1226,7 +1228,9 @@ public class DialogManager {
 
             @Override
             public void onDismiss(DialogInterface dialog) {
-                closeBeltatoCoinPayDialog();
+                if (dialog == beltatoCoinPayDialog) {
+                    closeBeltatoCoinPayDialog();
+                }
                 if (listener != null) {
                     listener.onDismiss(dialog);
                 }
@@ -1304,7 +1308,9 @@ public class DialogManager {
 
             @Override
             public void onDismiss(DialogInterface dialog) {
-                closePayRecardDialog();
+                if (dialog == payRecardDialog) {
+                    closePayRecardDialog();
+                }
             }
         });
         payRecardDialog.loadGameRecords();
@@ -1341,7 +1347,9 @@ public class DialogManager {
 
             @Override
             public void onDismiss(DialogInterface dialog) {
-                closePersonEmailDialog();
+                if (dialog == personEmailDialog) {
+                    closePersonEmailDialog();
+                }
             }
         });
         return personEmailDialog;
@@ -1366,7 +1374,9 @@ public class DialogManager {
 
             @Override
             public void onDismiss(DialogInterface dialog) {
-                closeModifyPasswordDialog();
+                if (dialog == modifyPasswordDialog) {
+                    closeModifyPasswordDialog();
+                }
             }
         });
         return modifyPasswordDialog;
@@ -1389,7 +1399,9 @@ public class DialogManager {
 
             @Override
             public void onDismiss(DialogInterface dialog) {
-                closeCheckPasswordDialog();
+                if (dialog == checkPasswordDialog) {
+                    closeCheckPasswordDialog();
+                }
             }
         });
         return checkPasswordDialog;
@@ -1412,7 +1424,9 @@ public class DialogManager {
 
             @Override
             public void onDismiss(DialogInterface dialog) {
-                closeModifyPwdDialog();
+                if (dialog == modifyPwdDialog) {
+                    closeModifyPwdDialog();
+                }
             }
         });
         return modifyPwdDialog;
@@ -1435,7 +1449,9 @@ public class DialogManager {
 
             @Override
             public void onDismiss(DialogInterface dialog) {
-                closePhoneNumCheckDialog();
+                if (dialog == phoneNumCheckDialog) {
+                    closePhoneNumCheckDialog();
+                }
             }
         });
         return phoneNumCheckDialog;
