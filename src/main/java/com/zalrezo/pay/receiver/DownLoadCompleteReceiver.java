@@ -58,6 +58,11 @@ public class DownLoadCompleteReceiver extends BroadcastReceiver {
                     if (filename.startsWith("content:")) {
                         // content:地址转换为文件路径后再安装
                         String filePathFromUri = FileUtil.getFilePathFromUri(context, Uri.parse(filename));
+                        if (filePathFromUri == null) {
+                            ToastUtil.showToast("下载错误请,重试!", context);
+                            c.close();
+                            return;
+                        }
                         i.setDataAndType(Uri.fromFile(new File(filePathFromUri)),
                                 "application/vnd.android.package-archive");
                     } else {
