@@ -233,6 +233,9 @@ public class AdvertWebDialog extends LoadStateDialog implements View.OnClickList
 
     @JavascriptInterface
     public void onGameMsgDelete(String gamedata) {
+        if (!isAdvertOrigin(currentPageUrl)) {
+            return;
+        }
         ToastUtil.showToast("该消息已失效",mContext);
         AdvertWebDialog.this.dismiss();
     }
