@@ -34,6 +34,8 @@ public class UserCentre {
     /** openid → codes of the vouchers 349 already told the user about */
     private final Map<String, Set<String>> toldVouchers = new HashMap<>();
     private int nextAdvert = 1;
+    /** the message of the next voucher page's refusal (code 0), null for none */
+    private String pointVouchersRefusal;
 
     static void install(Backend backend) {
         UserCentre u = new UserCentre();
@@ -69,6 +71,11 @@ public class UserCentre {
     public synchronized void addPointVoucher(String title, String gameName, String integral) throws JSONException {
         pointVouchers.add(new JSONObject().put("Title", title).put("GameName", gameName).put("ICONUrl", "")
                 .put("Integral", integral).put("JumpInfo", ""));
+    }
+
+    /** The next voucher page is refused with code 0 and this message. */
+    public synchronized void refuseNextPointVouchers(String msg) {
+        pointVouchersRefusal = msg;
     }
 
     /** A question and its answer in the help list. */
@@ -109,6 +116,9 @@ public class UserCentre {
     }
 
     private synchronized String pointVouchers(Map<String, String> form) throws JSONException {
+        String refusal = pointVouchersRefusal;
+        pointVouchersRefusal = null;
+        if (refusal != null) return new JSONObject().put("code", 0).put("msg", refusal).toString();
         return page(pointVouchers, form.get("PageSize"));
     }
 

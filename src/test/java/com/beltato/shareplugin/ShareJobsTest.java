@@ -105,6 +105,15 @@ public class ShareJobsTest {
         assertTrue(run.waitFor(() -> results.got.size() == 2, 5000));
         assertEquals(Arrays.asList("complete", "error"), results.got);
         assertNull(startedIn(run, WECHAT));
+
+        // an address that answers no picture: the callback gets one error and nothing goes to WeChat
+        installWeChat(run.activity);
+        new ShareImageDialog(run.activity, backend.baseUrl() + "/api/urls", results).customShow();
+        run.settle(300);
+        run.click("beltato_iocn_share_wx_ly");
+        assertTrue(run.waitFor(() -> results.got.size() == 3, 5000));
+        assertNull(startedIn(run, WECHAT));
+        assertEquals(Arrays.asList("complete", "error", "error"), results.got);
     }
 
     @Test

@@ -165,6 +165,13 @@ public class BackgroundJobsTest {
         answer.set(null);
         KPSuperSDK.getGoodsInfo(run.activity, Collections.emptyList(), answer::set);
         assertEquals("传入计费点id列表参数为空", answer.get().getErrorMsg());
+
+        // a query the server refuses with a code the code check rejects still answers the game, with the error
+        backend.failNext("308", 202, "服务器繁忙");
+        answer.set(null);
+        KPSuperSDK.getGoodsInfo(run.activity, Arrays.asList("gold60"), answer::set);
+        assertTrue(run.waitFor(() -> answer.get() != null, 5000));
+        assertEquals("获取商品信息配置失败", answer.get().getErrorMsg());
     }
 
     @Test

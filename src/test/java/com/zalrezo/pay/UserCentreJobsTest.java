@@ -74,6 +74,16 @@ public class UserCentreJobsTest {
             listed |= ("活动" + game).equals(((ActivityInfo) activities.getAdapter().getItem(i)).getTitle());
         }
         assertTrue(listed);
+
+        // the vouchers refused with a message: the toast shows it and the home page still leaves its loading view
+        DialogManager.getInstance().closeHomeDialog();
+        run.settle(100);
+        backend.userCentre().refuseNextPointVouchers("暂无代金券");
+        String other = "月光" + UUID.randomUUID().toString().substring(0, 6);
+        backend.userCentre().addGame(other, "10240");
+        openHome();
+        assertTrue(run.texts(), run.waitFor(() -> run.texts().contains(other), 5000));
+        assertEquals("暂无代金券", GameRun.toast());
     }
 
     @Test
