@@ -52,12 +52,11 @@ public class VersionCheckTask extends ContextHolder implements TaskCallback2 {
     }
 
     /**
-     * A cancelled check still starts the report task, just as the failure path does, so reporting
-     * is not skipped when the user backs out.
+     * A cancelled check starts the version check again, just as the failure path does.
      */
     @Override
     public void onCancle(Object response) {
-        PayManager.getInstance().startReportTask(context);
+        PayManager.getInstance().startVersionCheckTask(context);
         if (CallbackRegistry.getInstance().getUpdataVersionCallBack() != null) {
             CallbackRegistry.getInstance().getUpdataVersionCallBack().onCancel();
         }
@@ -117,8 +116,8 @@ public class VersionCheckTask extends ContextHolder implements TaskCallback2 {
     }
 
     /**
-     * The callback is told of the failure before the report task starts. The report task runs on
-     * both the failure and the cancel paths.
+     * The callback is told of the failure before the version check starts again. It starts again
+     * on both the failure and the cancel paths.
      */
     @Override
     public void onfailure(Object response) {
@@ -127,7 +126,7 @@ public class VersionCheckTask extends ContextHolder implements TaskCallback2 {
         if (CallbackRegistry.getInstance().getUpdataVersionCallBack() != null) {
             CallbackRegistry.getInstance().getUpdataVersionCallBack().onFailure();
         }
-        PayManager.getInstance().startReportTask(context);
+        PayManager.getInstance().startVersionCheckTask(context);
     }
 
 }

@@ -286,7 +286,7 @@ public class LoginHttpCallback extends BaseTagCallback{
 
 			});
 
-			PayManager.getInstance().startLogoutTask(context);
+			PayManager.getInstance().startGetUserInfoTask(context);
 			
 			//热云上报行为,登录成功
 			ReYunUtil.setLoginSuccessBusiness(userInfo.getOpenid() + "");

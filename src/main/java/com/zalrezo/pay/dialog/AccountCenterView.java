@@ -256,7 +256,7 @@ public class AccountCenterView extends StateDialog implements View.OnClickListen
 			// 显示用户的礼包
 			DialogManager.getInstance().showUserGiftPackageDIalog(mContext);
 		} else if (id == linkGroupLayout.getId()) {
-			PayManager.getInstance().startPayTask(mContext);
+			PayManager.getInstance().startUserGrowthTask(mContext);
 		} else if (id == extraLayout.getId()) {
 		} else if (id == vipLevelText.getId()) {
 			DialogManager.getInstance().showVipCenterDialog(mContext, false);
@@ -632,7 +632,7 @@ public class AccountCenterView extends StateDialog implements View.OnClickListen
 	public void loadCoinBalance() {
 		coinText.setVisibility(View.GONE);
 		loadingIcon.setVisibility(View.VISIBLE);
-		PayManager.getInstance().startLogoutTask(mContext);
+		PayManager.getInstance().startGetUserInfoTask(mContext);
 	}
 
 	/**

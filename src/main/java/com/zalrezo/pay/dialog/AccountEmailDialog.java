@@ -118,7 +118,7 @@ public class AccountEmailDialog extends StateDialog implements View.OnClickListe
         } else if (v.getId() == saveEmailButton.getId()) {
             String email = emailEdit.getText().toString();
             // The typed email is passed without any format check.
-            PayManager.getInstance().startGameTask(mContext, email);
+            PayManager.getInstance().startEmailBindTask(mContext, email);
 
         }
 

@@ -230,7 +230,7 @@ public class AccountSafePage extends StateDialog implements View.OnClickListener
 		pwdButton.setOnClickListener(this);
 		personalInfoLayout.setOnClickListener(this);
 		
-		// The callback must be registered before startHomeTask fires the request, so the result
+		// The callback must be registered before startBindingStatusTask fires the request, so the result
 		// reaches this page.
 		CallbackRegistry.getInstance().setRequestBindingInfoCallBack(new RequestBindingInfoCallBack()
 		{
@@ -253,7 +253,7 @@ public class AccountSafePage extends StateDialog implements View.OnClickListener
 		this.onLoadStart();
 		// The last argument is 2. The account is the phone number for phone logins and the
 		// username otherwise, matching getLoginType.
-		PayManager.getInstance().startHomeTask(mContext,getLoginType(), UserUtil.getLoginResult().isTelLogin()?UserUtil.getLoginResult().getTele():UserUtil.getLoginResult().getUsername(),2);
+		PayManager.getInstance().startBindingStatusTask(mContext,getLoginType(), UserUtil.getLoginResult().isTelLogin()?UserUtil.getLoginResult().getTele():UserUtil.getLoginResult().getUsername(),2);
 		
 		// This request races the binding request. Whichever finishes last makes the labels final.
 		// A gift reply that comes first is only stored, because refreshBindState would need
@@ -287,7 +287,7 @@ public class AccountSafePage extends StateDialog implements View.OnClickListener
 	}
 
 	/**
-	 * 1 means a phone login and 0 any other login, as passed to startHomeTask.
+	 * 1 means a phone login and 0 any other login, as passed to startBindingStatusTask.
 	 */
 	private int getLoginType(){
 		if(UserUtil.getLoginResult().isTelLogin()){

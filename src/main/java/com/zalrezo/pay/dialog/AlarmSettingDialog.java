@@ -106,7 +106,7 @@ public class AlarmSettingDialog extends StateDialog implements
                         jsonObject.put("WeekDay", 0 + ",");
                         jsonObject.put("IsOpen", 0);
                     }
-                    PayManager.getInstance().startSmsLogin(mContext, privilegeResult.getPrivilegeInfo().getID() + "", jsonObject.toString());
+                    PayManager.getInstance().startPrivilegeSetTask(mContext, privilegeResult.getPrivilegeInfo().getID() + "", jsonObject.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

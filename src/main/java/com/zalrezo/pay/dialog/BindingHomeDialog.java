@@ -55,7 +55,7 @@ public class BindingHomeDialog extends BaseNothingDialog implements View.OnClick
             String telOrEmail = phoneOrEmailInput.getText().toString();
             // Email is checked first. Input that passes both checks is treated as an email.
             if (CheckUtil.checkEmailValid(telOrEmail)) {
-                PayManager.getInstance().startBindTask(mContext, telOrEmail, "BindingHomeDialog");
+                PayManager.getInstance().startSendEmailCodeTask(mContext, telOrEmail, "BindingHomeDialog");
                 DialogManager.getInstance().showProgressDialog("", mContext);
             } else if (CheckUtil.isPhoneNumberValid(telOrEmail)) {
                 // 手机验证码
@@ -63,7 +63,7 @@ public class BindingHomeDialog extends BaseNothingDialog implements View.OnClick
                     DialogManager.getInstance().showProgressDialog("", mContext);
                     // Type 2 asks for a voucher for phone binding. The result comes back through
                     // onTelBindResult.
-                    PayManager.getInstance().startVoucherTask(mContext, telOrEmail, 2, "BindingHomeDialog");
+                    PayManager.getInstance().startSendTelCodeTask(mContext, telOrEmail, 2, "BindingHomeDialog");
                 } else {
                     ToastUtil.showToast(ReflectResource.getInstance(mContext)
                                     .getString("beltato_check_tel_valid"),

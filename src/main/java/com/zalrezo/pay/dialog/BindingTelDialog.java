@@ -150,7 +150,7 @@ public class BindingTelDialog extends BaseNothingDialog implements
 		}
 
 		DialogManager.getInstance().showProgressDialog("", mContext);
-		PayManager.getInstance().startLogTask(mContext,
+		PayManager.getInstance().startTelBindTask(mContext,
 				telephone, checkCode, 1);
 
 	}
@@ -167,7 +167,7 @@ public class BindingTelDialog extends BaseNothingDialog implements
 		}
 
 		codeTimer.beginRun();
-		PayManager.getInstance().startVoucherTask(mContext, telephone,
+		PayManager.getInstance().startSendTelCodeTask(mContext, telephone,
 				2, "BindingTelDialog");
 
 	}

@@ -124,7 +124,7 @@ public class CheckEmailFinishDialog extends StateDialog implements
 
 			switch (mSafePurpose) {
 			case 1:
-				PayManager.getInstance().startPendingTask(mContext,
+				PayManager.getInstance().startEmailBindRequest(mContext,
 						4);
 				break;
 			case 3:
@@ -136,7 +136,7 @@ public class CheckEmailFinishDialog extends StateDialog implements
 				logoutAndRelogin();
 				break;
 			case 4:
-				PayManager.getInstance().startPendingTask(mContext, 6);
+				PayManager.getInstance().startEmailBindRequest(mContext, 6);
 				break;
 
 			default:

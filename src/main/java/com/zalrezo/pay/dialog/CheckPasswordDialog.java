@@ -142,9 +142,9 @@ public class CheckPasswordDialog extends StateDialog implements View.OnClickList
                 }
             }
         });
-        // The last argument, 3, selects the password-check operation of startOrderTask for the
+        // The last argument, 3, selects the password-check operation of startLoginRequest for the
         // logged-in username.
-        PayManager.getInstance().startOrderTask(mContext, UserUtil.getLoginResult().getUsername(), password, 3);
+        PayManager.getInstance().startLoginRequest(mContext, UserUtil.getLoginResult().getUsername(), password, 3);
     }
 
     private void initViews() {

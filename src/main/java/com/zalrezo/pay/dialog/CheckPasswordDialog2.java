@@ -49,7 +49,7 @@ public class CheckPasswordDialog2 extends StateDialog implements View.OnClickLis
 
     /**
      * originalPwd picks the flow. When it is empty, the input is submitted through
-     * startSwitchFlow; otherwise the input becomes the new password and originalPwd is used as the
+     * startResetPasswordRequest; otherwise the input becomes the new password and originalPwd is used as the
      * old one.
      */
     public CheckPasswordDialog2(Context context,String accountName, String originalPwd) {
@@ -150,7 +150,7 @@ public class CheckPasswordDialog2 extends StateDialog implements View.OnClickLis
                 ToastUtil.showToast(ReflectResource.getInstance(mContext).getString("kp_pwd_edit_success"), mContext);
             }
         });
-        PayManager.getInstance().startSwitchFlow(mContext, inputPwd, accountName,UserUtil.getLoginResult().getTele());
+        PayManager.getInstance().startResetPasswordRequest(mContext, inputPwd, accountName,UserUtil.getLoginResult().getTele());
     }
 
     /**
@@ -159,6 +159,6 @@ public class CheckPasswordDialog2 extends StateDialog implements View.OnClickLis
     public void changePassword() {
 
         // As in ModifyPasswordDialog, the new password is passed first and the old one second.
-        PayManager.getInstance().startAccountLogin(mContext, inputPwd, originalPwd);
+        PayManager.getInstance().startChangePasswordTask(mContext, inputPwd, originalPwd);
     }
 }

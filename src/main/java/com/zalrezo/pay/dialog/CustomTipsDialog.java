@@ -63,7 +63,7 @@ public class CustomTipsDialog extends BaseBlurDialog {
                     // dereference null here.
                     extendParm.put("ESQID", psItem.getESQID());
                     extendParm.put("Checked", "1");
-                    PayManager.getInstance().startSmsLogin(mContext, requestId, extendParm.toString());
+                    PayManager.getInstance().startPrivilegeSetTask(mContext, requestId, extendParm.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

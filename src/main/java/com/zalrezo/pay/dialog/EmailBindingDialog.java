@@ -72,7 +72,7 @@ public class EmailBindingDialog extends BaseNothingDialog implements View.OnClic
             // The countdown restarts before the resend, so repeated taps are limited while the
             // request is in flight.
             getCodeButton.beginRun();
-            PayManager.getInstance().startBindTask(mContext, email,
+            PayManager.getInstance().startSendEmailCodeTask(mContext, email,
                     "BindingEmailDialog");
         } else if (id == closeButton.getId()) {
             DialogManager.getInstance().closeEmailBindingDialog();
@@ -85,7 +85,7 @@ public class EmailBindingDialog extends BaseNothingDialog implements View.OnClic
                 return;
             }
             DialogManager.getInstance().showProgressDialog("", mContext);
-            PayManager.getInstance().startPrivilegeTask(mContext, email, codeStr,
+            PayManager.getInstance().startEmailBindTask2(mContext, email, codeStr,
                     "BindingEmailDialog");
 
         } else if (id == backButton.getId()) {

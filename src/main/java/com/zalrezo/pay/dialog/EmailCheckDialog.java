@@ -76,10 +76,10 @@ public class EmailCheckDialog extends StateDialog implements
 			int mSafePurpose = UserUtil.getSafeFlowInfo().getPurpose();
 			switch (mSafePurpose) {
 			case 4:
-				PayManager.getInstance().startBindTask(mContext, emailInput.getText().toString(), "UserRebindEmailByCode");
+				PayManager.getInstance().startSendEmailCodeTask(mContext, emailInput.getText().toString(), "UserRebindEmailByCode");
 				break;
 			case 2:
-				PayManager.getInstance().startBindTask(mContext, emailInput.getText().toString(), "SendEmaillCheckDialog");
+				PayManager.getInstance().startSendEmailCodeTask(mContext, emailInput.getText().toString(), "SendEmaillCheckDialog");
 				break;
 
 			default:

@@ -130,11 +130,11 @@ public class EmailCheckDialog2 extends StateDialog implements
 			// sends nothing, although the callback was already replaced.
 			switch (purpose) {
 			case 4:
-				PayManager.getInstance().startCodeTask(mContext, 6,
+				PayManager.getInstance().startSendEmailTask(mContext, 6,
 						emailView.getText().toString());
 				break;
 			case 5:
-				PayManager.getInstance().startCodeTask(mContext, 3,
+				PayManager.getInstance().startSendEmailTask(mContext, 3,
 						emailView.getText().toString());
 				break;
 			}

@@ -103,11 +103,11 @@ public class EmailCodeValidDialog extends StateDialog implements
 			// The rebind flow sends the tag "UserRebindEmailByCode"; every other bind type is sent
 			// as "EmailCodevalidDialog".
 			if (bindType.equals("UserRebindEmailByCode")) {
-				PayManager.getInstance().startPrivilegeTask(mContext,
+				PayManager.getInstance().startEmailBindTask2(mContext,
 						email,
 						codeInput.getText().toString().trim(),"UserRebindEmailByCode");
 			} else {
-				PayManager.getInstance().startPrivilegeTask(mContext,
+				PayManager.getInstance().startEmailBindTask2(mContext,
 						email,
 						codeInput.getText().toString().trim(),"EmailCodevalidDialog");
 			}

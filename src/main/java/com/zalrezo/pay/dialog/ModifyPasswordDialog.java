@@ -95,7 +95,7 @@ public class ModifyPasswordDialog extends StateDialog implements View.OnClickLis
 
     /**
      * Only the new password and its confirmation are compared here. Empty or invalid values are
-     * passed on to startAccountLogin unchecked.
+     * passed on to startChangePasswordTask unchecked.
      */
     public void submit() {
         String oldPwd = oldPwdInput.getText().toString();
@@ -106,7 +106,7 @@ public class ModifyPasswordDialog extends StateDialog implements View.OnClickLis
             return;
         }
         // The argument order is the new password first and the old one second.
-        PayManager.getInstance().startAccountLogin(mContext, newPwd, oldPwd);
+        PayManager.getInstance().startChangePasswordTask(mContext, newPwd, oldPwd);
         // The fields are cleared right after the request is started, without waiting for its
         // result.
         oldPwdInput.setText("");

@@ -115,7 +115,7 @@ public class PhoneBindDialog extends StateDialog implements View.OnClickListener
 			requestCodeButton.beginRun();
 			// The 2 and the dialog name are passed as the task expects; the bind submit below also
 			// passes 2.
-			PayManager.getInstance().startVoucherTask(mContext, phoneNumber, 2, "PhoneNumBindingAlterDialog");
+			PayManager.getInstance().startSendTelCodeTask(mContext, phoneNumber, 2, "PhoneNumBindingAlterDialog");
 
 		} else if (v.getId() == commitButton.getId()) {
 			checkCode = codeEdit.getText().toString();
@@ -156,7 +156,7 @@ public class PhoneBindDialog extends StateDialog implements View.OnClickListener
 				}
 			});
 			onLoadStart();
-			PayManager.getInstance().startLogTask(mContext, phoneNumber, checkCode, 2);
+			PayManager.getInstance().startTelBindTask(mContext, phoneNumber, checkCode, 2);
 
 		}
 

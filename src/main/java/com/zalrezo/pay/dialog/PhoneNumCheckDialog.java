@@ -74,9 +74,9 @@ public class PhoneNumCheckDialog extends StateDialog implements View.OnClickList
             phoneNum = UserUtil.getSafeFlowInfo().getBindPhoneNum();
             requestCodeButton.beginRun();
             if (UserUtil.getSafeFlowInfo().getPurpose() == 5) {
-                PayManager.getInstance().startVoucherTask(mContext, phoneNum, 3, "PhoneNumCheckDialog");
+                PayManager.getInstance().startSendTelCodeTask(mContext, phoneNum, 3, "PhoneNumCheckDialog");
             } else {
-                PayManager.getInstance().startVoucherTask(mContext, phoneNum, 5, "PhoneNumCheckDialog");
+                PayManager.getInstance().startSendTelCodeTask(mContext, phoneNum, 5, "PhoneNumCheckDialog");
             }
             //提交
         } else if (id == submitButton.getId()) {
@@ -109,7 +109,7 @@ public class PhoneNumCheckDialog extends StateDialog implements View.OnClickList
                     }
                 });
                 onLoadStart();
-                PayManager.getInstance().startCouponListTask(mContext, phoneNum, code, 2);
+                PayManager.getInstance().startCheckCodeTask(mContext, phoneNum, code, 2);
             }
         } else if (requestCodeTimer.getId() == id) {
 

@@ -142,7 +142,7 @@ public class SignInDialog extends BaseNothingDialog {
     private void loadAppInfo() {
         // The apk info result decides the download button text: "立即打开" if the package is
         // installed, otherwise "下载并安装".
-        PayManager.getInstance().startSwitchTask(mContext);
+        PayManager.getInstance().startSignInTask(mContext);
         PayApi.getApkInfo(mContext, new ApkInfoCallback(mContext) {
             @Override
             public void onSuccess(APKResultInfo UCApkInfo) {

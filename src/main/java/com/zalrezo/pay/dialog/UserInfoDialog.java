@@ -94,7 +94,7 @@ public class UserInfoDialog extends StateDialog implements View.OnClickListener 
             info.setBirthday(birthdayText.getText().toString());
             info.setIDCard(idCardInput.getText().toString().trim());
             info.setAddress(addressInput.getText().toString().trim());
-            PayManager.getInstance().startUserInfoTask(mContext, info);
+            PayManager.getInstance().startModifyUserInfoTask(mContext, info);
         }
     }
 

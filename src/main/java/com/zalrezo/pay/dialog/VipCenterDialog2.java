@@ -153,7 +153,7 @@ public class VipCenterDialog2 extends StateDialog implements View.OnClickListene
         if (id == backButton.getId()) {
             DialogManager.getInstance().closeVipCenterDialog();
         } else if (id == levelUpWayImage.getId()) {
-            PayManager.getInstance().startPayTask(mContext);
+            PayManager.getInstance().startUserGrowthTask(mContext);
         } else if (id == moreVipButton.getId()) {
             // selectPrivilege runs first so that the first type is the one shown selected in the
             // privilege center.
@@ -500,8 +500,8 @@ public class VipCenterDialog2 extends StateDialog implements View.OnClickListene
 
 
         // Logout and token tasks start each time the dialog is created.
-        PayManager.getInstance().startLogoutTask(mContext);
-        PayManager.getInstance().startTokenTask(mContext);
+        PayManager.getInstance().startGetUserInfoTask(mContext);
+        PayManager.getInstance().startPrivilegeTypeTask(mContext);
 
         // Requests start only after the callbacks from setListeners exist, so setListeners must
         // run before initAdapters.

@@ -83,7 +83,7 @@ public class VipRecommendSetDialog extends StateDialog implements View.OnClickLi
         try {
             JSONObject setData = new JSONObject();
             setData.put("IsOpen", isOpen);
-            PayManager.getInstance().startSmsLogin(mContext, privilegeResult.getPrivilegeInfo().getID() + "",
+            PayManager.getInstance().startPrivilegeSetTask(mContext, privilegeResult.getPrivilegeInfo().getID() + "",
                     setData.toString());
         } catch (JSONException e) {
             e.printStackTrace();

@@ -207,7 +207,7 @@ public class VipSettingDialog extends StateDialog implements View.OnClickListene
 		// The adapter starts with an empty list and is filled when the data callback runs.
 		privilegeAdapter = new PrivilegeListAdapter(mContext, privilegeList);
 		privilegeListView.setAdapter(privilegeAdapter);
-		PayManager.getInstance().startRegisterTask(mContext, "1000", "1");
+		PayManager.getInstance().startPrivilegeSettingsTask(mContext, "1000", "1");
 	}
 
 }

@@ -129,7 +129,7 @@ public class VipStewardTimeDialog extends StateDialog implements
                     }
                     // The privilege ID is turned into a string for the request id, and the
                     // settings go in the JSON extension field.
-                    PayManager.getInstance().startSmsLogin(mContext, "" + setResult.getPrivilegeInfo().getID(), extendParm.toString());
+                    PayManager.getInstance().startPrivilegeSetTask(mContext, "" + setResult.getPrivilegeInfo().getID(), extendParm.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -135,7 +135,7 @@ public class CheckEmailDialog extends BaseBlurDialog implements OnClickListener
 			// The countdown starts before the request is sent; status 1 stops it.
 			resendButton.beginRun();
 			// 邮箱重发
-			PayManager.getInstance().startBindTask(mContext, email, "CheckEmailDialog");
+			PayManager.getInstance().startSendEmailCodeTask(mContext, email, "CheckEmailDialog");
 		} else if (id == closeButton.getId())
 		{
 			DialogManager.getInstance().closeCheckEmailDialog();
@@ -150,7 +150,7 @@ public class CheckEmailDialog extends BaseBlurDialog implements OnClickListener
 			}
 			// A progress dialog is shown here; statuses 2 and 3 close it.
 			DialogManager.getInstance().showProgressDialog("", mContext);
-			PayManager.getInstance().startPhoneTask(mContext, email, code, "CheckEmailDialog");
+			PayManager.getInstance().startEmailCodeCheckTask(mContext, email, code, "CheckEmailDialog");
 		}
 	}
 

@@ -110,7 +110,7 @@ public class CheckEmailDialog2 extends BaseBlurDialog implements View.OnClickLis
 			return;
 		}
 		DialogManager.getInstance().showProgressDialog("", mContext);
-		PayManager.getInstance().startNameTask(mContext, email);
+		PayManager.getInstance().startFindAccountEmailTask(mContext, email);
 	}
 
 	public void onEmailCheckResult(boolean isSuccess) {

@@ -132,13 +132,13 @@ public class CheckTelDialog extends BaseBlurDialog implements OnClickListener {
 			ToastUtil.showToast("验证码不能为空", mContext);
 			return;
 		}
-		PayManager.getInstance().startCouponListTask(mContext, tel, code, 12);
+		PayManager.getInstance().startCheckCodeTask(mContext, tel, code, 12);
 	}
 
 	private void sendCode(String tel) {
 		// The countdown starts before the request; setTitleVisible(false) stops it.
 		resendButton.beginRun();
-		PayManager.getInstance().startVoucherTask(mContext, tel, 3, "CheckTelDialog");
+		PayManager.getInstance().startSendTelCodeTask(mContext, tel, 3, "CheckTelDialog");
 	}
 
 	/**

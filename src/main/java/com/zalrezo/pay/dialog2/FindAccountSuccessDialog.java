@@ -77,7 +77,7 @@ public class FindAccountSuccessDialog extends BaseBlurDialog implements View.OnC
 		} else {
 			// Starts the button's timer before the task. onSendResult(false) stops it again.
 			completeButton.beginRun();
-			PayManager.getInstance().startNameTask(mContext, account);
+			PayManager.getInstance().startFindAccountEmailTask(mContext, account);
 		}
 	}
 

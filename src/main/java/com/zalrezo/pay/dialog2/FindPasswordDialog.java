@@ -160,10 +160,10 @@ public class FindPasswordDialog extends BaseBlurDialog implements OnClickListene
 			// A source value other than these two passes validation but starts no task and shows
 			// nothing.
 			if(sourceDialog.equals("CheckEmailDialog")) {
-				PayManager.getInstance().startUcTask(mContext, accountName, code,
+				PayManager.getInstance().startEmailPasswordTask(mContext, accountName, code,
 						newPassword, "CheckEmailDialog");
 			} else if(sourceDialog.equals("CheckTelDialog")) {
-				PayManager.getInstance().startCouponTask(mContext, accountName, code, newPassword);
+				PayManager.getInstance().startTelPasswordTask(mContext, accountName, code, newPassword);
 			}
 			return;
 		} else {

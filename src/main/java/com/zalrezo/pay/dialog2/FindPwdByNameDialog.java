@@ -120,6 +120,6 @@ public class FindPwdByNameDialog extends BaseBlurDialog implements View.OnClickL
 		DialogManager.getInstance().showProgressDialog("", mContext);
 		// Shows the progress dialog before the task starts, so DialogManager must close it once
 		// the task ends.
-		PayManager.getInstance().startHomeTask(mContext, 0, name, 13);
+		PayManager.getInstance().startBindingStatusTask(mContext, 0, name, 13);
 	}
 }

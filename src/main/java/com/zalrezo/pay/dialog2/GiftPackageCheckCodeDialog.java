@@ -74,7 +74,7 @@ public class GiftPackageCheckCodeDialog extends BaseNothingDialog implements Vie
                 submitButton.setEnabled(true);
             }
         });
-        PayManager.getInstance().startLoginTask(mContext);
+        PayManager.getInstance().startVerifyCodeTask(mContext);
     }
 
     private void showCaptcha(String captcha) {
@@ -112,7 +112,7 @@ public class GiftPackageCheckCodeDialog extends BaseNothingDialog implements Vie
             DialogManager.getInstance().closeGiftPackageCheckCodeDialog();
         } else if (id == captchaView.getId()) {
             codeInput.setText("");
-            PayManager.getInstance().startLoginTask(mContext);
+            PayManager.getInstance().startVerifyCodeTask(mContext);
         } else if (id == submitButton.getId()) {
             String code = codeInput.getText().toString().trim();
             if (TextUtils.isEmpty(code)) {

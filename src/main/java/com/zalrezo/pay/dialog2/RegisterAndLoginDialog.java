@@ -274,7 +274,7 @@ public class RegisterAndLoginDialog extends BaseBlurDialog implements
 
         mCheckCodeTxt.requestFocus();
         mGetCodeButton.beginRun();
-        PayManager.getInstance().startVoucherTask(mContext, phone, 0,
+        PayManager.getInstance().startSendTelCodeTask(mContext, phone, 0,
                 "RegisterByTelDialog");
     }
 

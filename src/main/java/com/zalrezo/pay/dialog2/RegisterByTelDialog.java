@@ -160,7 +160,7 @@ public class RegisterByTelDialog extends BaseBlurDialog implements
 			// The countdown starts before the request is sent. onRegisterStatus with status 3
 			// stops it so a new code can be requested.
 			getCodeButton.beginRun();
-			PayManager.getInstance().startVoucherTask(mContext,name,1,"RegisterByTelDialog");
+			PayManager.getInstance().startSendTelCodeTask(mContext,name,1,"RegisterByTelDialog");
 		} else {
 			ToastUtil.showToast("您的手机号输入格式有误，请重新输入", mContext);
 		}

@@ -1036,7 +1036,7 @@ public class BeltatoMainPay {
         try {
             initResourceApk(context);
             CallbackRegistry.getInstance().setUpdataVersionCallBack(callBack);
-            PayManager.getInstance().startReportTask(context);
+            PayManager.getInstance().startVersionCheckTask(context);
         } catch (Exception e) {
             LogUtil.out("KPSuperSDK 调用升级接口出错" + "   " + e.getMessage());
         }

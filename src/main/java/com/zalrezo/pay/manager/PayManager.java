@@ -56,33 +56,33 @@ import java.util.List;
 public class PayManager
 {
     private static PayManager instance = null;
-    private BindingStatusTask nameTask;
-    private PrivilegeTypeTask enablePrivilegeTask;
-    private PrivilegeSetTask pendingTask;
-    private UserInfoTask2 logTask;
-    private EmailBindTask2 voucherTask;
-    private EmailBindTask smsTask;
-    private TelBindTask ensureTask;
-    private FindAccountEmailTask phoneTask;
-    private UserGrowthTask voucherPollTask;
-    private ChangePasswordTask accountLoginTask;
-    private SignInTask switchTask;
-    private VersionCheckTask logoutTask;
-    private TelPasswordTask payTask;
-    private SendEmailCodeTask tokenTask;
-    private EmailCodeCheckTask ucTask;
-    private SendTelCodeTask reportTask;
-    private EmailPasswordTask privilegeTask;
-    private ModifyUserInfoTask userInfoTask;
-    private CheckCodeTask codeTask;
-    private SendEmailTask couponTokenTask;
-    private GetCodeRequest loginTask;
-    private LoginRequest loginByAccountTask;
-    private ResetPasswordRequest couponTask;
-    private EnablePrivilegeTask gameTask;
-    private EmailBindRequest couponListTask;
-    private CoinRecordTask rechargeTask;
-    private PrivilegeSettingsTask homeTask;
+    private BindingStatusTask bindingStatusTask;
+    private PrivilegeTypeTask privilegeTypeTask;
+    private PrivilegeSetTask privilegeSetTask;
+    private UserInfoTask2 userInfoTask2;
+    private EmailBindTask2 emailBindTask2;
+    private EmailBindTask emailBindTask;
+    private TelBindTask telBindTask;
+    private FindAccountEmailTask findAccountEmailTask;
+    private UserGrowthTask userGrowthTask;
+    private ChangePasswordTask changePasswordTask;
+    private SignInTask signInTask;
+    private VersionCheckTask versionCheckTask;
+    private TelPasswordTask telPasswordTask;
+    private SendEmailCodeTask sendEmailCodeTask;
+    private EmailCodeCheckTask emailCodeCheckTask;
+    private SendTelCodeTask sendTelCodeTask;
+    private EmailPasswordTask emailPasswordTask;
+    private ModifyUserInfoTask modifyUserInfoTask;
+    private CheckCodeTask checkCodeTask;
+    private SendEmailTask sendEmailTask;
+    private GetCodeRequest getCodeRequest;
+    private LoginRequest loginRequest;
+    private ResetPasswordRequest resetPasswordRequest;
+    private EnablePrivilegeTask enablePrivilegeTask;
+    private EmailBindRequest emailBindRequest;
+    private CoinRecordTask coinRecordTask;
+    private PrivilegeSettingsTask privilegeSettingsTask;
 
     /**
      * 私有化构造
@@ -107,9 +107,9 @@ public class PayManager
     }
 
     //启动登录任务
-    public void startLoginTask(Context context) {
-        loginTask= new GetCodeRequest(context);
-        loginTask.requestVerifyCode();
+    public void startVerifyCodeTask(Context context) {
+        getCodeRequest= new GetCodeRequest(context);
+        getCodeRequest.requestVerifyCode();
     }
     //注册 Home 广播
     public void registerHomeReceiver(Context context){
@@ -127,9 +127,9 @@ public class PayManager
         }
     }
 
-    public void startRegisterTask(Context context,String gameKey,String appId) {
-        homeTask=new PrivilegeSettingsTask(context);
-        homeTask.getPrivilegeSettings(gameKey,appId);
+    public void startPrivilegeSettingsTask(Context context,String gameKey,String appId) {
+        privilegeSettingsTask=new PrivilegeSettingsTask(context);
+        privilegeSettingsTask.getPrivilegeSettings(gameKey,appId);
     }
 
     /**
@@ -137,25 +137,25 @@ public class PayManager
      *
      * @param context
      */
-    public void startLogoutTask(Context context) {
-        logTask=new UserInfoTask2(context);
-        logTask.getUserInfo();
+    public void startGetUserInfoTask(Context context) {
+        userInfoTask2=new UserInfoTask2(context);
+        userInfoTask2.getUserInfo();
     }
 
-    public void startTokenTask(Context context) {
-        enablePrivilegeTask=new PrivilegeTypeTask(context);
-        enablePrivilegeTask.getPrivilegeTypes();
+    public void startPrivilegeTypeTask(Context context) {
+        privilegeTypeTask=new PrivilegeTypeTask(context);
+        privilegeTypeTask.getPrivilegeTypes();
     }
 
-    public void startAccountLogin(Context context,String username,String userpassword)
+    public void startChangePasswordTask(Context context,String username,String userpassword)
     {
-        accountLoginTask=new ChangePasswordTask(context);
-        accountLoginTask.changePassword(username,userpassword);
+        changePasswordTask=new ChangePasswordTask(context);
+        changePasswordTask.changePassword(username,userpassword);
     }
 
-    public void startSmsLogin(Context context,String newPassword,String reNewPassword) {
-        pendingTask=new PrivilegeSetTask(context);
-        pendingTask.sendPrivilegeRequest(newPassword,reNewPassword);
+    public void startPrivilegeSetTask(Context context,String newPassword,String reNewPassword) {
+        privilegeSetTask=new PrivilegeSetTask(context);
+        privilegeSetTask.sendPrivilegeRequest(newPassword,reNewPassword);
     }
 
     //检查登录参数
@@ -219,14 +219,14 @@ public class PayManager
         }
     }
 
-    public void startReportTask(Context context) {
-        logoutTask=new VersionCheckTask(context);
-        logoutTask.checkUpdate();
+    public void startVersionCheckTask(Context context) {
+        versionCheckTask=new VersionCheckTask(context);
+        versionCheckTask.checkUpdate();
     }
 
-    public void startPayTask(Context context) {
-        voucherPollTask=new UserGrowthTask(context);
-        voucherPollTask.getUserGrowth();
+    public void startUserGrowthTask(Context context) {
+        userGrowthTask=new UserGrowthTask(context);
+        userGrowthTask.getUserGrowth();
     }
     /**
      * 启动启用权限任务
@@ -234,8 +234,8 @@ public class PayManager
      * @param context
      */
     public void startEnablePrivilege(Context context,String type,EnableprivilegeCallBack callBack) {
-        gameTask=new EnablePrivilegeTask(context);
-        gameTask.enablePrivilege(type,callBack);
+        enablePrivilegeTask=new EnablePrivilegeTask(context);
+        enablePrivilegeTask.enablePrivilege(type,callBack);
     }
 
     public void startLoginFlowWithAccount(Context context, String username, String userpassword, int userType){
@@ -252,17 +252,17 @@ public class PayManager
         }
     }
 
-    public void startSwitchTask(Context context) {
-        switchTask = new SignInTask(context);
-        switchTask.requestSignIn();
+    public void startSignInTask(Context context) {
+        signInTask = new SignInTask(context);
+        signInTask.requestSignIn();
     }
 
     /****
      * 修改用户信息
      */
-    public void startUserInfoTask(Context context, NewUCUserInfoResult info) {
-        userInfoTask = new ModifyUserInfoTask(context);
-        userInfoTask.modifyUserInfo(info);
+    public void startModifyUserInfoTask(Context context, NewUCUserInfoResult info) {
+        modifyUserInfoTask = new ModifyUserInfoTask(context);
+        modifyUserInfoTask.modifyUserInfo(info);
     }
 
     public boolean checkCodeInput(Context context, String phones, String code){
@@ -295,27 +295,27 @@ public class PayManager
      * @param context
      * @param bindTag
      */
-    public void startBindTask(Context context,String email,String bindTag) {
-        tokenTask = new SendEmailCodeTask(context);
-        tokenTask.setDialogTag(bindTag);
-        tokenTask.requestEmailCode(email);
+    public void startSendEmailCodeTask(Context context,String email,String bindTag) {
+        sendEmailCodeTask = new SendEmailCodeTask(context);
+        sendEmailCodeTask.setDialogTag(bindTag);
+        sendEmailCodeTask.requestEmailCode(email);
     }
 
 
-    public void startPhoneTask(Context context, String email,
+    public void startEmailCodeCheckTask(Context context, String email,
                                String verification, String tag) {
-        ucTask = new EmailCodeCheckTask(context);
-        ucTask.setDialogType(tag);
-        ucTask.submitEmailCode(email, verification);
+        emailCodeCheckTask = new EmailCodeCheckTask(context);
+        emailCodeCheckTask.setDialogType(tag);
+        emailCodeCheckTask.submitEmailCode(email, verification);
     }
 
-    public void startOrderTask(Context context, String account, String verification, int mode) {
-        loginByAccountTask = new LoginRequest(context);
-        loginByAccountTask.login(account, verification);
+    public void startLoginRequest(Context context, String account, String verification, int mode) {
+        loginRequest = new LoginRequest(context);
+        loginRequest.login(account, verification);
     }
-    public void startCouponTask(Context context,String account,String verification,String psd) {
-        payTask=new TelPasswordTask(context);
-        payTask.resetPassword(account,verification,psd);
+    public void startTelPasswordTask(Context context,String account,String verification,String psd) {
+        telPasswordTask=new TelPasswordTask(context);
+        telPasswordTask.resetPassword(account,verification,psd);
     }
 
     /**
@@ -323,14 +323,14 @@ public class PayManager
      * @param context
      * @param account
      */
-    public void startNameTask(Context context, String account) {
-        phoneTask=new FindAccountEmailTask(context);
-        phoneTask.sendFindAccountEmail(account);
+    public void startFindAccountEmailTask(Context context, String account) {
+        findAccountEmailTask=new FindAccountEmailTask(context);
+        findAccountEmailTask.sendFindAccountEmail(account);
     }
 
-    public void startGameTask(Context context,String account) {
-        smsTask=new EmailBindTask(context);
-        smsTask.bindEmail(account);
+    public void startEmailBindTask(Context context,String account) {
+        emailBindTask=new EmailBindTask(context);
+        emailBindTask.bindEmail(account);
     }
 
     /**
@@ -342,15 +342,15 @@ public class PayManager
      * @param page
      */
     public void startRechargeTask(Context context, PayRecordPage.PayRecordCallback callback,String lastTime,String size,int page, int pageSize) {
-        rechargeTask=new CoinRecordTask(context);
-        rechargeTask.requestCoinRecords(lastTime,size,page+"",pageSize+"",callback);
+        coinRecordTask=new CoinRecordTask(context);
+        coinRecordTask.requestCoinRecords(lastTime,size,page+"",pageSize+"",callback);
     }
 
-    public void startPrivilegeTask(Context context, String email,
+    public void startEmailBindTask2(Context context, String email,
                                String verification, String tel) {
-        voucherTask = new EmailBindTask2(context);
-        voucherTask.setBindType(tel);
-        voucherTask.bindEmail(email, verification);
+        emailBindTask2 = new EmailBindTask2(context);
+        emailBindTask2.setBindType(tel);
+        emailBindTask2.bindEmail(email, verification);
     }
     public void queryGameMsg(Context context, int event, int game, GameMsgCallback listener){
 
@@ -374,15 +374,15 @@ public class PayManager
         }
     }
 
-    public void startCouponListTask(Context context, String app_id, String token, int coupon_id) {
-        codeTask=new CheckCodeTask(context);
-        codeTask.setBizType(coupon_id);
-        codeTask.requestCheck(app_id,token);
+    public void startCheckCodeTask(Context context, String app_id, String token, int coupon_id) {
+        checkCodeTask=new CheckCodeTask(context);
+        checkCodeTask.setBizType(coupon_id);
+        checkCodeTask.requestCheck(app_id,token);
     }
 
-    public void startVoucherTask(Context context, String type, int time, String bizData) {
-        reportTask=new SendTelCodeTask(context);
-        reportTask.requestTelCode(type, time, bizData);
+    public void startSendTelCodeTask(Context context, String type, int time, String bizData) {
+        sendTelCodeTask=new SendTelCodeTask(context);
+        sendTelCodeTask.requestTelCode(type, time, bizData);
     }
 
     /**
@@ -393,11 +393,11 @@ public class PayManager
      * @param time
      * @param bizData
      */
-    public void startLogTask(Context context, String type, String time, int bizData) {
-        if (ensureTask == null)
-            ensureTask = new TelBindTask(context);
-        ensureTask.setMode(bizData);
-        ensureTask.bindTel(type, time);
+    public void startTelBindTask(Context context, String type, String time, int bizData) {
+        if (telBindTask == null)
+            telBindTask = new TelBindTask(context);
+        telBindTask.setMode(bizData);
+        telBindTask.bindTel(type, time);
     }
 
     /**
@@ -408,10 +408,10 @@ public class PayManager
      * @param verification
      * @param psd
      */
-    public void startUcTask(Context context, String phones, String verification, String psd, String mode) {
-        privilegeTask = new EmailPasswordTask(context);
-        privilegeTask.setFlowType(mode);
-        privilegeTask.changePassword(phones, verification, psd);
+    public void startEmailPasswordTask(Context context, String phones, String verification, String psd, String mode) {
+        emailPasswordTask = new EmailPasswordTask(context);
+        emailPasswordTask.setFlowType(mode);
+        emailPasswordTask.changePassword(phones, verification, psd);
     }
 
     /**
@@ -419,10 +419,10 @@ public class PayManager
      *
      * @param context
      */
-    public void startHomeTask(Context context, int loginType, String userName, int bizType) {
-        nameTask = new BindingStatusTask(context);
-        nameTask.setBizType(bizType);
-        nameTask.requestBindingStatus(loginType, userName);
+    public void startBindingStatusTask(Context context, int loginType, String userName, int bizType) {
+        bindingStatusTask = new BindingStatusTask(context);
+        bindingStatusTask.setBizType(bizType);
+        bindingStatusTask.requestBindingStatus(loginType, userName);
     }
 
     /**
@@ -430,23 +430,23 @@ public class PayManager
      *
      * @param context
      */
-    public void startCodeTask(Context context, int logType, String userName) {
+    public void startSendEmailTask(Context context, int logType, String userName) {
 
-        couponTokenTask = new SendEmailTask(context);
-        couponTokenTask.setSourceType(logType);
-        couponTokenTask.sendEmail(userName);
+        sendEmailTask = new SendEmailTask(context);
+        sendEmailTask.setSourceType(logType);
+        sendEmailTask.sendEmail(userName);
     }
 
-    public void startPendingTask(Context context, int logType) {
-        couponListTask=new EmailBindRequest(context);
-        couponListTask.setRequestType(logType);
-        couponListTask.startRequest();
+    public void startEmailBindRequest(Context context, int logType) {
+        emailBindRequest=new EmailBindRequest(context);
+        emailBindRequest.setRequestType(logType);
+        emailBindRequest.startRequest();
     }
 
 
-    public void startSwitchFlow(Context context, String phones, String phoneCode, String psd) {
-        couponTask=new ResetPasswordRequest(context);
-        couponTask.resetPassword(phones,phoneCode,psd);
+    public void startResetPasswordRequest(Context context, String phones, String phoneCode, String psd) {
+        resetPasswordRequest=new ResetPasswordRequest(context);
+        resetPasswordRequest.resetPassword(phones,phoneCode,psd);
     }
 
     public void postDelayedVoucher(final Context mContext,final String pic_url) {
