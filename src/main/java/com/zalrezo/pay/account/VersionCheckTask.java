@@ -77,9 +77,9 @@ public class VersionCheckTask extends ContextHolder implements TaskCallback2 {
             if (CheckUtil.checkCode(wrapper, context)) {
                 if (HttpToolkit.checkSign(wrapper, context)) {
                     // sign 正常了，开始处理data
-                    UpdateVersionResult cdkeyResult = (UpdateVersionResult) wrapper.getData();
-                    String server_version = cdkeyResult.getPver();
-                    String purl = cdkeyResult.getPurl();
+                    UpdateVersionResult versionResult = (UpdateVersionResult) wrapper.getData();
+                    String server_version = versionResult.getPver();
+                    String purl = versionResult.getPurl();
                     // Exact string comparison: any difference, including an older server version,
                     // counts as a mismatch. A null pver throws here and goes to the catch branch.
                     if (server_version.equals(PayConstants.APP_VERSION)) {

@@ -89,24 +89,24 @@ public class VoucherPageTask extends ContextHolder implements TaskCallback2 {
             Gson gson = new Gson();
             java.lang.reflect.Type type = new TypeToken<ResultWrapper<VoucherPage>>() {
             }.getType();
-            ResultWrapper<VoucherPage> sdkConfigResultWrapper = gson.fromJson(value, type);
+            ResultWrapper<VoucherPage> voucherPageResult = gson.fromJson(value, type);
             // When CheckUtil rejects the code, onRequestFailure is called.
-            if (!CheckUtil.checkCode(sdkConfigResultWrapper, context)) {
+            if (!CheckUtil.checkCode(voucherPageResult, context)) {
                 if (callback != null) {
                     callback.onRequestFailure();
                 }
                 return;
             }
-            int code = sdkConfigResultWrapper.getCode();
+            int code = voucherPageResult.getCode();
             if (code == 1) {
                 // Code 1 is the only success value; the callback is not null-checked here, unlike
                 // the failure paths.
-                callback.onRequestSuccess(sdkConfigResultWrapper.getData());
+                callback.onRequestSuccess(voucherPageResult.getData());
             } else {
                 // If the server sends a message, it is shown; in either case onRequestFailure is
                 // called.
-                if (!TextUtils.isEmpty(sdkConfigResultWrapper.getMsg())) {
-                    ToastUtil.showToast(sdkConfigResultWrapper.getMsg(), context);
+                if (!TextUtils.isEmpty(voucherPageResult.getMsg())) {
+                    ToastUtil.showToast(voucherPageResult.getMsg(), context);
                     if (callback != null) {
                         callback.onRequestFailure();
                     }
