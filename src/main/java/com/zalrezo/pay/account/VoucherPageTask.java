@@ -107,14 +107,11 @@ public class VoucherPageTask extends ContextHolder implements TaskCallback2 {
                 // called.
                 if (!TextUtils.isEmpty(voucherPageResult.getMsg())) {
                     ToastUtil.showToast(voucherPageResult.getMsg(), context);
-                    if (callback != null) {
-                        callback.onRequestFailure();
-                    }
                 } else {
                     ToastUtil.showToast("数据获取失败", context);
-                    if (callback != null) {
-                        callback.onRequestFailure();
-                    }
+                }
+                if (callback != null) {
+                    callback.onRequestFailure();
                 }
             }
         } catch (Exception e) {
