@@ -277,7 +277,6 @@ public class UCSDK {
 
     public void onCreate(final Activity activity) {
 
-        globalAct = activity;
         this.pullupInfo = getPullupInfo(activity.getIntent());
         CLog.d("onCreate", "pullupInfo:" + pullupInfo);
         if ((activity.getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
@@ -286,6 +285,7 @@ public class UCSDK {
             activity.finish();
             return;
         }
+        globalAct = activity;
 
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -513,7 +513,6 @@ public class UCSDK {
                 @Override
                 public void verifySessionCallBack(String data) {
                     CLog.d("data===>", data + "");
-                    userInfo = new UserInfo();
 
                     if (data == null) {
                         kpLoginCallBack.onLoginFailed();
@@ -548,6 +547,7 @@ public class UCSDK {
                     }
                     if (arr[0].equals("1")) {
                         accountId = arr[1];
+                        userInfo = new UserInfo();
                         userInfo.setUserid(accountId);
                         userInfo.setDeepattatch("newversion");
                         kpLoginCallBack.onLoginSuccess(userInfo);

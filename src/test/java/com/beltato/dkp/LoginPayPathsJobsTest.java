@@ -6,15 +6,23 @@ import static com.beltato.dkp.DKPLoginJobsTest.openPasswordLogin;
 import static com.beltato.dkp.DKPLoginJobsTest.registerByName;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import com.beltato.supersdk.api.KPSuperSDK;
 import com.beltato.supersdk.components.LoginManager;
+import com.beltato.supersdk.fq.FQWebCenterDialog;
+import com.beltato.supersdk.manager.DialogManager2;
 import com.beltato.supersdk.utils.DesUtil;
 import com.zalrezo.pay.PayJobTest;
 import com.zalrezo.pay.constants.PayConstants;
@@ -27,7 +35,10 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.backend.Backend;
@@ -85,6 +96,19 @@ public class LoginPayPathsJobsTest {
         assertTrue(run.texts(), run.waitFor(() -> !run.sentToGame("login").isEmpty(), 8000));
         String login = run.sentToGame("login").get(0);
         assertTrue(login, login.contains("openid=") && login.contains("&token="));
+    }
+
+    @Test
+    public void theActivationCodeDialogComesBackWhenTheSystemRestoresItsActivity() {
+        ActivityController<Activity> shown = Robolectric.buildActivity(Activity.class).setup();
+        DialogManager2.getInstance().showActivationDialog(shown.get(), null, "A1");
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle state = new Bundle();
+        shown.saveInstanceState(state);
+        Activity restored = Robolectric.buildActivity(Activity.class).setup(state).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(restored.getFragmentManager().findFragmentByTag("VerifyActivationCodeDialog"));
+        DialogManager2.getInstance().dismissActivationDialog();
     }
 
     @Test
@@ -157,6 +181,15 @@ public class LoginPayPathsJobsTest {
         assertTrue(run.texts(), run.waitFor(() -> run.find("beltato_advert_wb") != null, 5000));
         String page = PayJobTest.fetch(shadowOf((WebView) run.find("beltato_advert_wb")).getLastLoadedUrl());
         assertTrue(page, page.contains(orderId) && page.contains("60元宝") && page.contains("￥6.00"));
+        // the page's message, called on a thread of the bridge's own as the WebView calls it, shows on the screen
+        FQWebCenterDialog cashier = (FQWebCenterDialog) shadowOf((WebView) run.find("beltato_advert_wb")).getJavascriptInterface("beltato");
+        Thread bridge = new Thread(() -> cashier.showMsg("请在5分钟内完成支付"));
+        bridge.start();
+        bridge.join();
+        run.settle(200);
+        assertTrue(run.texts(), run.texts().contains("提示 | 请在5分钟内完成支付"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.settle(100);
 
         run.click("beltato_pay_return");
         assertTrue(run.texts(), run.texts().contains("确定要放弃本次支付吗？"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 
+import com.beltato.supersdk.components.LoginManager;
 import com.zalrezo.pay.PayJobTest;
 
 import java.util.List;
@@ -79,6 +80,7 @@ public class UCChannelJobsTest {
         assertTrue(run.waitFor(() -> !run.sentToGame("login").isEmpty(), 8000));
         assertEquals("", run.sentToGame("login").get(0));
         assertTrue(backend.requests.contains("/api/GetDepLoginInfo"));
+        assertFalse(LoginManager.getInstance().isLoggedIn());
     }
 
     @Test

@@ -134,6 +134,15 @@ public class PayJobTest {
     }
 
     @Test
+    public void aGoodsLookupTheServerRefusesEndsInPayFailedForTheGame() throws Exception {
+        backend.failNext("308", 202, "服务器繁忙");
+        run.js("pay", pay("6", "0", ""));
+        run.settle(1000);
+        assertNull(started(PayCenterActivity.class));
+        assertTrue(gameLog(), gameGot("支付失败"));
+    }
+
+    @Test
     public void theCoinRechargeOpensThePayCentreWithTheCoinAmount() {
         // what the account centre's coin button does
         DialogManager.getInstance().showBeltatoCoinPayDialog(run.activity);

@@ -107,6 +107,8 @@ public class UserCentreJobsTest {
         run.click("tab_1");
         assertNotNull(run.find("beltato_account_parent"));
         assertNull(run.find("kp_page_msg_center"));
+        // no advert came: the account tab shows no advert picture to tap
+        assertNull(run.find("beltato_advert_image"));
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.zalrezo.pay.util.UserUtil;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -151,6 +152,8 @@ public class VipGiftSignJobsTest {
         assertTrue(run.texts(), run.texts().contains("每日签到 | 活动有效期") && run.texts().contains("第1天 | +5积分 | 第2天 | +10积分"));
         assertTrue(run.find("kp_sign_in_iv").isShown());
         assertEquals(5, backend.members().integral(ucid));
+        LocalDate first = LocalDate.now().withDayOfMonth(1);
+        assertEquals("活动有效期：" + first + "/" + first.plusMonths(1).minusDays(1), text("kp_activity_sign_time_tv"));
 
         // back closes it; the next open is refused for today and counts nothing
         dialog.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

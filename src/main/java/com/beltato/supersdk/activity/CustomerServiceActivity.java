@@ -2,8 +2,11 @@ package com.beltato.supersdk.activity;
 
 import android.app.ActionBar;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -136,10 +139,26 @@ public class CustomerServiceActivity extends Activity implements View.OnClickLis
         // 屏蔽返回键
     }
 
+    private boolean isServiceOrigin(String url) {
+        Uri page = Uri.parse(url);
+        Uri service = Uri.parse(cs_url);
+        return page.getHost() != null && page.getHost().equalsIgnoreCase(service.getHost())
+                && page.getScheme() != null && page.getScheme().equalsIgnoreCase(service.getScheme())
+                && page.getPort() == service.getPort();
+    }
+
     public class MyWebViewClient extends WebViewClient {  //网页加载完成回调
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            if (!isServiceOrigin(url)) { // 客服页以外的页面不进入带 beltato 接口的 WebView, 交给系统打开
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    LogUtil.i("无法打开:" + url);
+                }
+                return true;
+            }
             mWebView.loadUrl(url);
             return super.shouldOverrideUrlLoading(view, url);
         }

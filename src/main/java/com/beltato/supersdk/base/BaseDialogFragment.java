@@ -31,6 +31,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
         this.mContext = (Activity) context;
     }
 
+    /** A dialog the framework re-creates gets its activity here. */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        mContext = activity;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

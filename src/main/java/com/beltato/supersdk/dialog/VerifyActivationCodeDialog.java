@@ -51,6 +51,12 @@ public class VerifyActivationCodeDialog extends BaseDialogFragment {
     private LoginHandler deepLoginListener;
 
     /**
+     * For the framework, which re-creates a shown dialog with its activity after the process was restored.
+     */
+    public VerifyActivationCodeDialog() {
+    }
+
+    /**
      * 构造方法
      * 
      * @param activity

@@ -264,16 +264,20 @@ public class FQWebCenterDialog extends BaseDialogFragment implements DialogInter
 	 *由h5页面进行控制
 	 * */
 	@JavascriptInterface
-	public void showMsg(String msg ) {
+	public void showMsg(final String msg ) {
 		if(!TextUtils.isEmpty(msg)){
-			AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-			builder.setTitle("提示").setMessage(msg).setPositiveButton("确定", new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialog, int which) {
-						dialog.dismiss();
-					}
-				}).show();
-
+			mContext.runOnUiThread(new Runnable() { // 接口方法不在主线程上运行
+				@Override
+				public void run() {
+					AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+					builder.setTitle("提示").setMessage(msg).setPositiveButton("确定", new DialogInterface.OnClickListener() {
+							@Override
+							public void onClick(DialogInterface dialog, int which) {
+								dialog.dismiss();
+							}
+						}).show();
+				}
+			});
 		}
 	}
 	private class DownloadHandler implements DownloadListener{

@@ -59,6 +59,7 @@ public class GoodsIdConvertHandler extends PayHandler<PayHandler> {
                 @Override
                 public void onFailed() {
                     ToastUtil.showToast("获取商品id错误, 请联系客服", activity);
+                    callBack.onPayFailed();
                 }
             });
         }

@@ -849,7 +849,7 @@ public class AccountCenterView extends StateDialog implements View.OnClickListen
 			tabContentLayout.setVisibility(View.VISIBLE);
 		titleBar.setVisibility(View.GONE);
 		accountScroll.setVisibility(View.VISIBLE);
-		if (KPAppSetting.getInstance(mContext).loadBooleanKey(
+		if (adverts != null && adverts.size() > 0 && KPAppSetting.getInstance(mContext).loadBooleanKey(
 				"uc_adert_status", true)) {
 			advertImage.setVisibility(View.VISIBLE);
 			advertCloseButton.setVisibility(View.VISIBLE);

@@ -221,8 +221,7 @@ public class SignInDialog extends BaseNothingDialog {
                 Spanned spanned = Html.fromHtml(ucSignInfoResult.getSignStrategy().getSginDESC());
                 functionText.setText(spanned);
                 functionText.setMovementMethod(LinkMovementMethod.getInstance());
-                // Both sides of the range print getBeginTime().
-                signTimeText.setText("活动有效期：" + ucSignInfoResult.getSignStrategy().getBeginTime() + "/" + ucSignInfoResult.getSignStrategy().getBeginTime());
+                signTimeText.setText("活动有效期：" + ucSignInfoResult.getSignStrategy().getBeginTime() + "/" + ucSignInfoResult.getSignStrategy().getEndTime());
 
             }
 

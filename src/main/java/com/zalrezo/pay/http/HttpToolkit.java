@@ -334,7 +334,7 @@ public class HttpToolkit {
 
     public void doPostFile(String url, RequestParams params) {
         AsyncHttpClient mAsyncHttpClient = new AsyncHttpClient();
-        mAsyncHttpClient.put(url, params, new AsyncHttpResponseHandler() {
+        mAsyncHttpClient.post(url, params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String content) {
                 super.onSuccess(statusCode, content);

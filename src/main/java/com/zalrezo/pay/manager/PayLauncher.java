@@ -44,10 +44,10 @@ public class PayLauncher {
         if(voucherResult != null){
             payWebActivityIntent.putExtra("voucher_data", voucherResult);
         }
-        payWebActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if(needResult){
             activity.startActivityForResult(payWebActivityIntent,requestCode);
         }else{
+            payWebActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(payWebActivityIntent);
         }
     }

@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 import com.beltato.dkp.DKPLoginJobsTest;
@@ -74,8 +75,18 @@ public class ServiceJobsTest {
         assertNull("opened with an empty server name", shadowOf(run.activity).getNextStartedActivity());
         assertEquals("参数不能为空", GameRun.toast());
 
-        String page = PayJobTest.fetch(shadowOf(webView(openService(run))).getLastLoadedUrl());
+        CustomerServiceActivity service = openService(run);
+        WebView web = webView(service);
+        String page = PayJobTest.fetch(shadowOf(web).getLastLoadedUrl());
         assertTrue(page, page.contains("一区 s1 · Hero r42 · VIP 3"));
+
+        // a link within the service's site loads in the page; one to another site opens outside, away from its bridge
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.shouldOverrideUrlLoading(web, backend.baseUrl() + "/faq");
+        assertEquals(backend.baseUrl() + "/faq", shadowOf(web).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(web, "http://other.example/page"));
+        assertEquals(backend.baseUrl() + "/faq", shadowOf(web).getLastLoadedUrl());
+        assertEquals("http://other.example/page", shadowOf(service).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.beltato.supersdk.utils.http;
 import android.util.Log;
 
 import org.apache.http.HttpResponse;
-import org.apache.http.client.methods.HttpPut;
+import org.apache.http.client.methods.HttpPost;
 import org.apache.http.util.EntityUtils;
 
 import java.util.concurrent.ExecutorService;
@@ -18,12 +18,12 @@ public class AsyncHttpClient {
     private static final String TAG = "AsyncHttpClient";
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
-    public void put(final String url, final RequestParams params, final AsyncHttpResponseHandler handler) {
+    public void post(final String url, final RequestParams params, final AsyncHttpResponseHandler handler) {
         EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    HttpPut request = new HttpPut(url);
+                    HttpPost request = new HttpPost(url);
                     if (params != null) {
                         request.setEntity(params.getEntity());
                     }
@@ -36,10 +36,10 @@ public class AsyncHttpClient {
                             handler.sendSuccess(status, content);
                         }
                     } else {
-                        Log.e(TAG, "PUT " + url + " -> " + status);
+                        Log.e(TAG, "POST " + url + " -> " + status);
                     }
                 } catch (Exception e) {
-                    Log.e(TAG, "PUT " + url + " failed", e);
+                    Log.e(TAG, "POST " + url + " failed", e);
                 }
             }
         });

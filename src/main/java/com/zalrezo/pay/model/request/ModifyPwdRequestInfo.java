@@ -1,6 +1,7 @@
 package com.zalrezo.pay.model.request;
 
 import com.zalrezo.pay.base.BaseRequestInfo;
+import com.beltato.supersdk.utils.DesUtil;
 
 /**
  * 修改密码请求数据
@@ -32,10 +33,10 @@ public class ModifyPwdRequestInfo extends BaseRequestInfo {
 		return userid;
 	}
 	public void setNewpwd(String newpwd) throws Exception {
-		this.newpwd = newpwd;
+		this.newpwd = DesUtil.encode(newpwd);
 	}
 	public void setOldpwd(String oldpwd) throws Exception {
-		this.oldpwd = oldpwd;
+		this.oldpwd = DesUtil.encode(oldpwd);
 	}
 	public void setUserid(String userid) {
 		this.userid = userid;

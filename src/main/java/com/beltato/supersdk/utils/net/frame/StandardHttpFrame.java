@@ -4,6 +4,7 @@ import com.beltato.supersdk.utils.net.HttpRequestException;
 import com.beltato.supersdk.utils.net.NLog;
 import com.beltato.supersdk.utils.net.NetFrameCallback;
 import com.beltato.supersdk.utils.net.model.HttpRequestModel;
+import com.beltato.supersdk.utils.net.typer.callback.HttpUnit;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -18,7 +19,7 @@ import java.util.Set;
 /**
  * 标准网络框架
  */
-public class StandardHttpFrame implements NetFrameCallback
+public class StandardHttpFrame implements NetFrameCallback, HttpUnit
 {
 
     protected String doHttp(String url, Map<String, String> params) throws HttpRequestException {
@@ -88,6 +89,16 @@ public class StandardHttpFrame implements NetFrameCallback
             throw new HttpRequestException(-1 , e );
         }
         return lines;
+    }
+
+    @Override
+    public Object doGet(String url) throws Exception {
+        return doHttp(url, null);
+    }
+
+    @Override
+    public Object doPost(String url, Map<String, String> params) throws Exception {
+        return doHttp(url, params);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.beltato.supersdk.utils.net.typer;
 
+import com.beltato.supersdk.utils.net.frame.StandardHttpFrame;
 import com.beltato.supersdk.utils.net.model.HttpRequestModel;
 import com.beltato.supersdk.utils.net.typer.callback.HttpUnit;
 import com.beltato.supersdk.utils.net.typer.callback.ParamHandlerCallback;
@@ -25,7 +26,7 @@ public class TyperProxy<T> implements InvocationHandler
     private Class<T> apiInterface;
     private List<Method> methods = new ArrayList<Method>();
     private ParamHandlerCallback translator = null;
-    private HttpUnit httpUnit = null ;
+    private HttpUnit httpUnit = new StandardHttpFrame() ;
 
     /**
      * 绑定接口,动态生成一个实现了该接口的代理类
@@ -77,8 +78,6 @@ public class TyperProxy<T> implements InvocationHandler
         }
         //执行请求
         try {
-            // httpUnit has no setter here, so unless set elsewhere this branch is skipped and the
-            // call returns null.
             if(httpUnit != null ){
                 switch ( method.value() ){
                     case HTTP_GET:
