@@ -267,13 +267,23 @@ public class CustomerServiceActivity extends Activity implements View.OnClickLis
         PictrueData.getInstance().setPremierid(filed);
         String[] oldphotoid = photoid.replaceAll("]", "").replace("[", "").replaceAll("\"","").split(",");
         allphotoid = oldphotoid;
-        DialogManager2.getInstance().showPreviewDialog(this,this,null);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                DialogManager2.getInstance().showPreviewDialog(CustomerServiceActivity.this,CustomerServiceActivity.this,null);
+            }
+        });
 
     }
     @JavascriptInterface
-    public void OpenSizeImageUrl(String filed) { //查看网络图片大图
+    public void OpenSizeImageUrl(final String filed) { //查看网络图片大图
         LogUtil.i("url:"+filed);
-        DialogManager2.getInstance().showPreviewDialog(this,this,filed);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                DialogManager2.getInstance().showPreviewDialog(CustomerServiceActivity.this,CustomerServiceActivity.this,filed);
+            }
+        });
 
     }
     @Override

@@ -118,8 +118,11 @@ public class ServiceJobsTest {
         String red = posted.getJSONObject(0).getString("imageid");
         String blue = posted.getJSONObject(1).getString("imageid");
 
-        // preview the first, delete it there: the page is told, and one picture is left
-        page.OpenSizeImage(red, posted.toString());
+        // preview the first (called on a thread of the bridge's own, as the WebView calls it), delete it there: the
+        // page is told, and one picture is left
+        Thread bridge = new Thread(() -> page.OpenSizeImage(red, posted.toString()));
+        bridge.start();
+        bridge.join();
         run.settle(200);
         assertNotNull(((ImageView) run.find("kp_preview_iv")).getDrawable());
         run.click("kp_preview_del_tv");
