@@ -139,19 +139,11 @@ public class CustomerServiceActivity extends Activity implements View.OnClickLis
         // 屏蔽返回键
     }
 
-    private boolean isServiceOrigin(String url) {
-        Uri page = Uri.parse(url);
-        Uri service = Uri.parse(cs_url);
-        return page.getHost() != null && page.getHost().equalsIgnoreCase(service.getHost())
-                && page.getScheme() != null && page.getScheme().equalsIgnoreCase(service.getScheme())
-                && page.getPort() == service.getPort();
-    }
-
     public class MyWebViewClient extends WebViewClient {  //网页加载完成回调
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (!isServiceOrigin(url)) { // 客服页以外的页面不进入带 beltato 接口的 WebView, 交给系统打开
+            if (!CheckUtil.isSameOrigin(url, cs_url)) { // 客服页以外的页面不进入带 beltato 接口的 WebView, 交给系统打开
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (ActivityNotFoundException e) {

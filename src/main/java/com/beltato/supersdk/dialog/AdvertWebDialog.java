@@ -27,6 +27,7 @@ import com.beltato.supersdk.api.KPSuperConstants;
 import com.beltato.supersdk.api.KPSuperSDK;
 import com.beltato.supersdk.base.LoadStateDialog;
 import com.beltato.supersdk.manager.DialogManager2;
+import com.beltato.supersdk.utils.CheckUtil;
 import com.beltato.supersdk.utils.ToastUtil;
 import com.beltato.supersdk.utils.resloader.ReflectResource;
 
@@ -198,15 +199,7 @@ public class AdvertWebDialog extends LoadStateDialog implements View.OnClickList
     }
 
     private boolean isAdvertOrigin(String url) {
-        String base = advertUrl;
-        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(base)) {
-            return false;
-        }
-        Uri page = Uri.parse(url);
-        Uri origin = Uri.parse(base);
-        return page.getHost() != null && page.getHost().equalsIgnoreCase(origin.getHost())
-                && page.getScheme() != null && page.getScheme().equalsIgnoreCase(origin.getScheme())
-                && page.getPort() == origin.getPort();
+        return CheckUtil.isSameOrigin(url, advertUrl);
     }
 
     @JavascriptInterface

@@ -3,6 +3,8 @@ package com.beltato.supersdk.utils;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.text.TextUtils;
 
 import com.beltato.supersdk.model.response.ResultWrapper;
 
@@ -27,6 +29,20 @@ public class CheckUtil {
 			return true;
 		}
 
+	}
+
+	/**
+	 * url 与 base 是否同源(scheme、host、port 相同); 任一为空时为 false
+	 */
+	public static boolean isSameOrigin(String url, String base) {
+		if (TextUtils.isEmpty(url) || TextUtils.isEmpty(base)) {
+			return false;
+		}
+		Uri page = Uri.parse(url);
+		Uri origin = Uri.parse(base);
+		return page.getHost() != null && page.getHost().equalsIgnoreCase(origin.getHost())
+				&& page.getScheme() != null && page.getScheme().equalsIgnoreCase(origin.getScheme())
+				&& page.getPort() == origin.getPort();
 	}
 
 	public static boolean isChianese(String str) {
