@@ -45,7 +45,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CustomerServiceActivity extends Activity implements View.OnClickListener, NoticeListener {
+public class CustomerServiceActivity extends Activity implements View.OnClickListener, NoticeListener,
+        ImagePicker.OnImagePickCompleteListener {
 
     private WebView mWebView;
 
@@ -208,18 +209,19 @@ public class CustomerServiceActivity extends Activity implements View.OnClickLis
 
     @JavascriptInterface //打开相册
     public void OpenImages(){
-        ImagePicker.getInstance().pickMulti(CustomerServiceActivity.this, false, new ImagePicker.OnImagePickCompleteListener() {
-            @Override
-            public void onImagePickComplete(List<ImageItem> items) {
-                if (items.size() > 0){
-                    if (PictrueData.getInstance().getLists().size()>=2){
-                        PictrueData.getInstance().clear();
-                    }
-                }
-                postThumbnail(convertImageItemToThumbnail(items));
-            }
-        },2-PictrueData.getInstance().getLists().size());
+        ImagePicker.getInstance().pickMulti(CustomerServiceActivity.this, false, CustomerServiceActivity.this,
+                2-PictrueData.getInstance().getLists().size());
 
+    }
+
+    @Override
+    public void onImagePickComplete(List<ImageItem> items) {
+        if (items.size() > 0){
+            if (PictrueData.getInstance().getLists().size()>=2){
+                PictrueData.getInstance().clear();
+            }
+        }
+        postThumbnail(convertImageItemToThumbnail(items));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.beltato.dkpplugin.beltato;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import standin.backend.Backend;
 
@@ -137,6 +140,30 @@ public class ServiceJobsTest {
         assertEquals(40, uploaded.getWidth());
         int pixel = uploaded.getPixel(20, 20);
         assertTrue(Integer.toHexString(pixel), Color.blue(pixel) > 200 && Color.red(pixel) < 50);
+    }
+
+    @Test
+    public void aPictureIsDeliveredToTheServicePageTheSystemRecreatedWhileItsPickerWasOpen() throws Exception {
+        GameRun run = GameRun.launch().throughAuth();
+        DKPLoginJobsTest.quickLogin(run, backend, DKPLoginJobsTest.newPhone());
+        shadowOf(run.activity).clearNextStartedActivities();
+        run.js("service", "s1-一区-r42-Hero-3");
+        ActivityController<CustomerServiceActivity> controller = Robolectric
+                .buildActivity(CustomerServiceActivity.class, shadowOf(run.activity).getNextStartedActivity()).setup();
+        controller.get().OpenImages();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+
+        CustomerServiceActivity recreated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(recreated).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals("the picker opened again", Intent.ACTION_CHOOSER, started.intent.getAction());
+        }
+        Intent picked = new Intent().setData(Uri.fromFile(picture(recreated, "green.png", Color.GREEN)));
+        shadowOf(recreated).receiveResult(picker, Activity.RESULT_OK, picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        String thumbnails = shadowOf(webView(recreated)).getLastLoadedUrl();
+        assertTrue(thumbnails, thumbnails.startsWith("javascript:CallbackImages("));
     }
 
     @Test

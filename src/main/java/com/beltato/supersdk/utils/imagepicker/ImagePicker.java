@@ -37,7 +37,8 @@ public class ImagePicker {
     }
 
     /**
-     * 选择至多max张图片, 结果回调给listener (没有相机, showCamera不起作用)
+     * 选择至多max张图片, 结果回调给listener (没有相机, showCamera不起作用);
+     * 选择期间宿主Activity被重建时, 结果回调给实现了OnImagePickCompleteListener的新宿主
      */
     public void pickMulti(Activity activity, boolean showCamera, OnImagePickCompleteListener listener, int max) {
         PickFragment fragment = new PickFragment();
@@ -54,10 +55,23 @@ public class ImagePicker {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            if (listener == null && getActivity() instanceof OnImagePickCompleteListener) {
+                listener = (OnImagePickCompleteListener) getActivity();
+            }
+            if (savedInstanceState != null) { // 随宿主重建而恢复: 选择页仍开着
+                max = savedInstanceState.getInt("max");
+                return;
+            }
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, max > 1);
             startActivityForResult(Intent.createChooser(intent, null), REQUEST_PICK);
+        }
+
+        @Override
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putInt("max", max);
         }
 
         @Override
