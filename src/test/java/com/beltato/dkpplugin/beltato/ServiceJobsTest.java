@@ -147,9 +147,7 @@ public class ServiceJobsTest {
         GameRun run = GameRun.launch().throughAuth();
         DKPLoginJobsTest.quickLogin(run, backend, DKPLoginJobsTest.newPhone());
         shadowOf(run.activity).clearNextStartedActivities();
-        run.js("service", "s1-一区-r42-Hero-3");
-        ActivityController<CustomerServiceActivity> controller = Robolectric
-                .buildActivity(CustomerServiceActivity.class, shadowOf(run.activity).getNextStartedActivity()).setup();
+        ActivityController<CustomerServiceActivity> controller = serviceController(run);
         controller.get().OpenImages();
         shadowOf(Looper.getMainLooper()).idle();
         Intent picker = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
@@ -182,10 +180,14 @@ public class ServiceJobsTest {
     }
 
     private static CustomerServiceActivity openService(GameRun run) {
+        return serviceController(run).get();
+    }
+
+    private static ActivityController<CustomerServiceActivity> serviceController(GameRun run) {
         run.js("service", "s1-一区-r42-Hero-3");
         Intent intent = shadowOf(run.activity).getNextStartedActivity();
         assertNotNull("customer service did not open", intent);
-        return Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup();
     }
 
     /** A 40x40 picture of one colour, as a file the picker hands back. */
